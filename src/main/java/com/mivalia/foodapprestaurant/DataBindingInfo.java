@@ -1,0 +1,4 @@
+package com.mivalia.foodapprestaurant;
+
+public class DataBindingInfo {
+}

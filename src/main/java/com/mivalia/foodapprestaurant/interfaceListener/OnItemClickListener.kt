@@ -1,0 +1,8 @@
+package com.mivalia.foodapprestaurant.interfaceListener
+
+/**
+ * Click callback. obj is untyped and nullable, so the receiver must cast it.
+ */
+interface OnItemClickListener {
+    fun onClickView(obj : Any?)
+}

@@ -1,0 +1,11 @@
+package com.mivalia.foodapprestaurant.interfaceListener
+
+import com.mivalia.foodapprestaurant.mvvm.models.listDishesModel.MenuList
+
+/**
+ * Callbacks for a dish's enable and edit actions. The item may be null.
+ */
+interface OnMenuDishClickListener {
+    fun dishEnableClick(obj : MenuList?)
+    fun dishEditClick(obj : MenuList?)
+}

@@ -1,0 +1,221 @@
+package com.mivalia.foodapprestaurant.mvvm.ui.fragment.menu
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.app.applibrary.utilities.Utils
+import com.app.applibrary.utilities.default_
+import com.app.applibrary.utilities.getStringKt
+import com.app.applibrary.utilities.toast
+import com.app.applibrary.volley.getHeader
+import com.app.applibrary.volley.apicall.InputForAPI
+import com.mivalia.foodapprestaurant.R
+import com.mivalia.foodapprestaurant.mvvm.models.GeneralModelResponse
+import com.mivalia.foodapprestaurant.mvvm.models.ImageUploadResponse
+import com.mivalia.foodapprestaurant.mvvm.models.listDishesModel.ListDishesResponse
+import com.mivalia.foodapprestaurant.mvvm.models.listDishesModel.MenuList
+import com.mivalia.foodapprestaurant.mvvm.repository.CommonRepository
+import com.mivalia.foodapprestaurant.mvvm.repository.MenuListRepository
+
+import java.io.File
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class MenuViewModel(var context: Context) : ViewModel() {
+    lateinit var menuListRepository: MenuListRepository
+    lateinit var commonRepository: CommonRepository
+    var dishId: String = ""
+    var name = MutableLiveData<String>().default_("")
+    var price = MutableLiveData<String>().default_("")
+    var description = MutableLiveData<String>().default_("")
+    var isVeg = MutableLiveData<String>().default_("-1")
+    var image = MutableLiveData<String>().default_("")
+    var updateImage = MutableLiveData<String>().default_("")
+    var imageCaptured = false;
+    var capturedImage = MutableLiveData<String>().default_("")
+    var currencySymbol =  ""
+
+    fun init() {
+        menuListRepository = MenuListRepository()
+        commonRepository = CommonRepository()
+    }
+
+    fun editDishValue(list: MenuList) {
+        this.dishId = list.id.toString()
+        this.name.value = list.name
+        this.image.value = list.image
+        this.updateImage.value = list.image
+        this.isVeg.value = list.isVeg
+        this.price.value = list.price?.substring(1)
+
+        currencySymbol = Utils.getFirstLetter(price.value!!)
+    }
+
+    fun editDishValueClear() {
+        imageCaptured = false
+        this.dishId = ""
+        this.name.value = ""
+        this.image.value = ""
+        this.updateImage.value = ""
+        this.capturedImage.value = ""
+        this.isVeg.value = ""
+        this.price.value = ""
+    }
+
+    fun menuListResponse(): MutableLiveData<ListDishesResponse> {
+        return menuListRepository.getMenuListResponse()
+    }
+
+    fun searchResponse(): MutableLiveData<ListDishesResponse> {
+        return menuListRepository.getSearchResponse()
+    }
+
+    fun editDishResponse(): MutableLiveData<GeneralModelResponse> {
+        return menuListRepository.getEditDishResponse()
+    }
+
+    fun imageUpload(): MutableLiveData<ImageUploadResponse> {
+        return commonRepository.getImageUploadResponse()
+    }
+
+    fun menuListRequest(pageNumber: Int) {
+        menuListRepository.menuListRequest(inputApiForOrderList(pageNumber))
+    }
+
+    fun searchRequest(string: String, pageNumber: Int) {
+        menuListRepository.searchRequest(inputApiForDishSearch(string, pageNumber))
+    }
+
+    fun dishEnableDisableRequest(list: MenuList) {
+        menuListRepository.dishEnableDisableRequest(inputApiForDishesEnableDisable(list))
+    }
+
+    fun editDishesRequest() {
+        var image = "";
+        if (imageCaptured) {
+            image = capturedImage.value.toString()
+        } else {
+            image = this.image.value.toString()
+        }
+
+        if (image != "null") {
+            if (image.isBlank() && image.trim().isEmpty()) context.getStringKt(R.string.image_isEmpty).toast(context)
+            else if (name.value.isNullOrBlank() && name.value!!.trim().isEmpty()) context.getStringKt(R.string.name_isEmpty).toast(context)
+            else if (price.value.isNullOrBlank() && price.value!!.trim().isEmpty()) context.getStringKt(R.string.price_isEmpty).toast(context)
+            // a newly captured image has to be uploaded before the dish is saved
+            else if (image.isNotBlank() && image.isNotEmpty() && imageCaptured) imageUploadRequest(
+                File(
+                    image
+                )
+            )
+            else {
+                editDishesRequestImage(image)
+            }
+        } else context.getStringKt(R.string.image_isEmpty).toast(context)
+    }
+
+
+
+    fun editDishesRequestImage(image:String) {
+        val inputForAPI = inputApiForEditDishes()
+        val jsonObject = inputForAPI.getJsonObject()
+        jsonObject?.put("imageUrl", image)
+        inputForAPI.setJsonObject(jsonObject)
+        menuListRepository.editDishesRequest(inputForAPI)
+    }
+    private fun imageUploadRequest(imageFile: File) {
+        commonRepository.uploadImage(uploadImageInputs(imageFile))
+    }
+
+    private fun inputApiForOrderList(pageNumber: Int): InputForAPI {
+        val jsonObject = JSONObject().also {
+            it.put("pageNumber", pageNumber)
+        }
+        return InputForAPI(context).apply {
+            headers = getHeader(context)
+            url = "http://203.0.113.10/backend/public/restaurant/listDishes"
+            setJsonObject(jsonObject)
+        }
+    }
+
+    private fun inputApiForDishesEnableDisable(list: MenuList): InputForAPI {
+        val jsonObject = JSONObject().also {
+            it.put("dishId", list.id)
+            it.put("status", list.status)
+        }
+        return InputForAPI(context).apply {
+            headers = getHeader(context)
+            url = "http://203.0.113.10/backend/public/restaurant/dishesEnableDisable"
+            setJsonObject(jsonObject)
+        }
+    }
+
+    private fun inputApiForDishSearch(typed: String, pageNumber: Int): InputForAPI {
+        val jsonObject = JSONObject().also {
+            it.put("key", typed)
+            it.put("pageNumber", pageNumber)
+        }
+        return InputForAPI(context).apply {
+            headers = getHeader(context)
+            url = "http://203.0.113.10/backend/public/restaurant/dishSearch"
+            setJsonObject(jsonObject)
+        }
+    }
+
+    @Throws(JSONException::class)
+    private fun inputApiForEditDishes(): InputForAPI {
+        val jsonObject = JSONObject().also {
+            it.put("dishId", dishId)
+            it.put("name", name.value)
+            it.put("price", price.value)
+            it.put("isVeg", isVeg.value)
+        }
+        return InputForAPI(context).apply {
+            headers = getHeader(context)
+            url = "http://203.0.113.10/backend/public/restaurant/editDishes"
+            setJsonObject(jsonObject)
+        }
+    }
+
+    private fun uploadImageInputs(imageFile: File): InputForAPI {
+        return InputForAPI(context).apply {
+            url = ("http://203.0.113.10/backend/public" + "/restaurant/fileUpload")
+            file = imageFile
+            headers = getHeader(this@MenuViewModel.context)
+        }
+    }
+
+    val currencyTextWatcher = object : TextWatcher {
+        override fun afterTextChanged(p0: Editable?) {
+
+            p0?.run {
+                if (isEmpty()){
+                    return
+                }
+                if (p0.toString().matches(Regex("\\$\\d+"))) {
+                } else {
+                    if(this.toString().equals(currencySymbol)) {
+                        // only the currency symbol is left, so clear the field
+                        clear()
+                    } else {
+                        if (!startsWith(currencySymbol)) insert(0, currencySymbol)
+                    }
+                }
+            }
+
+        }
+
+        override fun beforeTextChanged(p0: CharSequence?,p1: Int,p2: Int,p3: Int) {
+        }
+
+        override fun onTextChanged(p0: CharSequence?,p1: Int,p2: Int,p3: Int) {
+        }
+
+
+    }
+}

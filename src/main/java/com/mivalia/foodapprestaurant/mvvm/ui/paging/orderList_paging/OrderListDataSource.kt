@@ -1,0 +1,192 @@
+package com.mivalia.foodapprestaurant.mvvm.ui.paging.orderList_paging
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
+
+import com.app.applibrary.volley.apicall.ApiCall
+import com.app.applibrary.volley.apicall.InputForAPI
+import com.google.gson.Gson
+import com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.ListPreviousOrder
+import com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.OrderListResponse
+
+import org.json.JSONObject
+
+/**
+ * Loads ListPreviousOrder pages keyed by page number. Every response, success or error, is also
+ * pushed to menuList so observers can read the error state.
+ */
+class OrderListDataSource(
+    var inputForAPI: InputForAPI,
+    var menuList: MutableLiveData<OrderListResponse>
+) :
+    PageKeyedDataSource<Int, ListPreviousOrder>() {
+
+    private val FIRSTPAGE = 1
+    /**
+     * Refreshed from each successful response; loadAfter stops once the requested key exceeds it.
+     */
+    var TOTAL_PAGE = 1
+    override fun loadInitial(
+        params: LoadInitialParams<Int>,
+        callback: LoadInitialCallback<Int, ListPreviousOrder>
+    ) {
+
+        val gSon = Gson()
+        ApiCall.PostMethod(input(FIRSTPAGE), object : ApiCall.ResponseHandler {
+            override fun setDataResponse(response: JSONObject) {
+                val dishesData =
+                    gSon.fromJson(
+                        response.toString(),
+                        OrderListResponse::class.java
+                    )
+                if (dishesData.error.equals("false")) {
+
+                    TOTAL_PAGE = dishesData!!.totalPage!!
+
+
+                    dishesData.listPreviousOrders?.let { menudata ->
+                        if (menudata.size > 0) {
+
+                            // The null previous key means no earlier page is requested, and the
+                            // next key is 2. This runs only for a non-empty list.
+                            callback.onResult(
+                                dishesData.listPreviousOrders!!,
+                                null,
+                                FIRSTPAGE + 1
+                            )
+
+                        }
+
+                    }
+                }
+
+                // Set even when error is not "false", so observers see the server's error
+                // response.
+                menuList.value = dishesData
+
+            }
+
+            override fun setResponseError(error: String?) {
+
+                // A failed call is reported in the same shape as a server error: error "true" plus
+                // the message.
+                var dishesData = OrderListResponse()
+                dishesData.error = "true"
+                dishesData.errorMessage = error
+                menuList.value = dishesData
+            }
+
+        })
+
+
+    }
+
+
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListPreviousOrder>) {
+
+        val gson = Gson()
+        // With TOTAL_PAGE 3, key 4 returns without calling the callback, so no further page is
+        // appended.
+        if (params.key > TOTAL_PAGE) {
+            //we are already past the last page
+            return
+        }
+        ApiCall.PostMethod(input(params.key), object : ApiCall.ResponseHandler {
+            override fun setDataResponse(response: JSONObject) {
+
+
+                val dishesData = gson.fromJson(
+                    response.toString(),
+                    OrderListResponse::class.java
+                )
+
+                if (dishesData?.error.equals("false")) {
+                    TOTAL_PAGE = dishesData!!.totalPage!!
+                    // Keys above 1 give key + 1, so key 2 gives 3; key 1 gives null, which ends
+                    // appending.
+                    val nextPage = if (params.key > 1) params.key + 1 else null
+                    dishesData?.listPreviousOrders?.let { menudata ->
+
+                        callback.onResult(
+                            dishesData.listPreviousOrders!!,
+                            nextPage
+                        )
+                    }
+
+                }
+
+                menuList.value = dishesData
+
+            }
+
+            override fun setResponseError(error: String?) {
+
+                var dishesData = OrderListResponse()
+                dishesData.error = "true"
+                dishesData.errorMessage = error
+                menuList.value = dishesData
+            }
+
+        })
+
+
+    }
+
+    override fun loadBefore(
+        params: LoadParams<Int>,
+        callback: LoadCallback<Int, ListPreviousOrder>
+    ) {
+
+
+        ApiCall.PostMethod(input(params.key), object : ApiCall.ResponseHandler {
+            override fun setDataResponse(response: JSONObject) {
+                val dishesData =
+                    Gson().fromJson(
+                        response.toString(),
+                        OrderListResponse::class.java
+                    )
+                if (dishesData.error.equals("false")) {
+                    TOTAL_PAGE = dishesData!!.totalPage!!
+
+                    // Key 3 gives 2; key 1 gives null, which ends prepending.
+                    val nextPage =
+                        if (params.key > 1) params.key - 1
+                        else null
+
+
+                    dishesData.listPreviousOrders?.let { menudata ->
+
+                        callback.onResult(dishesData.listPreviousOrders!!, nextPage)
+
+                    }
+
+                }
+
+                menuList.value = dishesData
+
+            }
+
+            override fun setResponseError(error: String?) {
+
+                var dishesData = OrderListResponse()
+                dishesData.error = "true"
+                dishesData.errorMessage = error
+                menuList.value = dishesData
+            }
+
+        })
+
+    }
+
+    /**
+     * Writes pageNumber, as a string such as "2", into the shared inputForAPI's JSON in place.
+     * Every load therefore reuses one object.
+     */
+    private fun input(pagenumber: Int): InputForAPI {
+        var input = inputForAPI
+        var jsonObject = input?.getJsonObject()
+        jsonObject?.put("pageNumber", "" + pagenumber)
+        input.setJsonObject(jsonObject)
+        return input
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivalia.foodapprestaurant.mvvm.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.app.applibrary.utilities.default_
+
+class HomeScreenViewModel : ViewModel() {
+    var refreshApi: MutableLiveData<String> = MutableLiveData<String>().default_("")
+    var imagePath: MutableLiveData<String> = MutableLiveData<String>().default_("")
+    var imageCaptured = false
+}

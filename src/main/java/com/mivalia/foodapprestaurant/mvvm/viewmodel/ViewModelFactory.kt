@@ -1,0 +1,3 @@
+package com.mivalia.foodapprestaurant.mvvm.viewmodel
+
+class ViewModelFactory
