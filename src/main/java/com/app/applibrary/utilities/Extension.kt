@@ -32,10 +32,7 @@ var toast: Toast? = null
  */
 fun Context.openLogin() {
     val intent = Intent(Intent.ACTION_VIEW)
-    intent.component = ComponentName(
-        "com.example.foodapprestaurant",
-        "com.example.foodapprestaurant.mvvm.ui.LoginActivity"
-    )
+    intent.component = ComponentName(this, "com.mivalia.foodapprestaurant.mvvm.ui.LoginActivity")
     this.startActivity(intent)
 }
 
@@ -204,6 +201,8 @@ fun Activity.setStatusBarColor(color: Int) {
 infix fun <T : Any?> MutableLiveData<T>.default(initialValue: T) = apply {
     value = initialValue
 }
+
+fun <T : Any?> MutableLiveData<T>.default_(initialValue: T) = default(initialValue)
 
 fun setSystemBarTheme(pActivity: Activity, pIsDark: Boolean) {
     // Fetch the current flags.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.mivalia.groceryrestaurant.R;
+import com.mivalia.foodapprestaurant.R;
 
 /**
  * Mirrors the view model's emailId, password and errorMessage LiveData into the views, and writes

@@ -21,10 +21,10 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         // only. Slots 0 to 10 hold the root and the views whose text or tag this class sets.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.headerLayout, 11);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.backButton, 12);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.errorMessage, 13);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.swipeRefresh, 14);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.orderDetailsLayout, 15);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.backButton, 12);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.errorMessage, 13);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.swipeRefresh, 14);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.orderDetailsLayout, 15);
         sViewsWithIds.put(R.id.orderStatus, 16);
         sViewsWithIds.put(R.id.orderNumber, 17);
         sViewsWithIds.put(R.id.orderStatusLine, 18);
@@ -34,15 +34,15 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         sViewsWithIds.put(R.id.customerStatusLine, 22);
         sViewsWithIds.put(R.id.suggestions, 23);
         sViewsWithIds.put(R.id.suggestionsStatusLine, 24);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.orderedItem_rec, 25);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.amountCal_rec, 26);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.orderedItem_rec, 25);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.amountCal_rec, 26);
         sViewsWithIds.put(R.id.viewInCenter, 27);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.accept_reject_button, 28);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.markReady_trackDriver_button, 29);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.rejectButton, 30);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.acceptButton, 31);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.markReadyButton, 32);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.trackDriverButton, 33);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.accept_reject_button, 28);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.markReady_trackDriver_button, 29);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.rejectButton, 30);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.acceptButton, 31);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.markReadyButton, 32);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.trackDriverButton, 33);
     }
     // views
     @NonNull

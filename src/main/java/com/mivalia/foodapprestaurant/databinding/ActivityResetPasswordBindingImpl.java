@@ -20,7 +20,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         sViewsWithIds.put(R.id.oldpwd_image, 7);
         sViewsWithIds.put(R.id.passwordLayout, 8);
         sViewsWithIds.put(R.id.pwd_image, 9);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.restPwdButton, 10);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.restPwdButton, 10);
     }
     /**
      * Writes the errorMessage view's text back into the LiveData. The edit is dropped when the

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mivalia.groceryrestaurant.R;
+import com.mivalia.foodapprestaurant.R;
 
 /**
  * With no expressions, executeBindings only clears the dirty flag and never touches a view.

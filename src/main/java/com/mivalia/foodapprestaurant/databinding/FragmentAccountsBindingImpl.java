@@ -23,7 +23,7 @@ public class FragmentAccountsBindingImpl extends FragmentAccountsBinding {
         // bindings array that is passed to the super constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.editButton, 6);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.logoutButton, 7);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.logoutButton, 7);
     }
     // views
     @NonNull

@@ -30,12 +30,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 com.mivalia.foodapprestaurant.R.layout.include_homescreen_header});
         // The id-only views fill slots 7 to 12.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.swipeRefresh, 7);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.swipeRefresh, 7);
         sViewsWithIds.put(R.id.headerLayout, 8);
         sViewsWithIds.put(R.id.menuIcon, 9);
         sViewsWithIds.put(R.id.locationIcon, 10);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.item_recyclerview, 11);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.errorMessage, 12);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.item_recyclerview, 11);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.errorMessage, 12);
     }
     // views
     @NonNull

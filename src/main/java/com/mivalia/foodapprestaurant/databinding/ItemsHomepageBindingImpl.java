@@ -35,8 +35,8 @@ public class ItemsHomepageBindingImpl extends ItemsHomepageBinding {
         sViewsWithIds.put(R.id.order, 15);
         sViewsWithIds.put(R.id.viewDetails, 16);
         sViewsWithIds.put(R.id.viewInCenter, 17);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.markReadyButton, 18);
-        sViewsWithIds.put(com.mivalia.groceryrestaurant.R.id.trackDriverButton, 19);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.markReadyButton, 18);
+        sViewsWithIds.put(com.mivalia.foodapprestaurant.R.id.trackDriverButton, 19);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

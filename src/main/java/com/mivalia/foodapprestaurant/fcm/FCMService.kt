@@ -32,7 +32,7 @@ class FCMService : FirebaseMessagingService() {
         super.onNewToken(token)
         Log.e("FCMService", "FcmToken  ==>  received")
         // Each token refresh overwrites the stored token.
-        AppSharedPreference.setDeviceTokenPref(token)
+        AppSharedPreference.deviceTokenPref = token
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -4,5 +4,5 @@ package com.mivalia.foodapprestaurant.interfaceListener
  * Click callback. obj is untyped and nullable, so the receiver must cast it.
  */
 interface OnItemClickListener {
-    fun onClickView(obj : Any?)
+    fun onClickView(obj : Any)
 }

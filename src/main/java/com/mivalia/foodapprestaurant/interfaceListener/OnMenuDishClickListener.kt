@@ -6,6 +6,6 @@ import com.mivalia.foodapprestaurant.mvvm.models.listDishesModel.MenuList
  * Callbacks for a dish's enable and edit actions. The item may be null.
  */
 interface OnMenuDishClickListener {
-    fun dishEnableClick(obj : MenuList?)
-    fun dishEditClick(obj : MenuList?)
+    fun dishEnableClick(obj : MenuList)
+    fun dishEditClick(obj : MenuList)
 }

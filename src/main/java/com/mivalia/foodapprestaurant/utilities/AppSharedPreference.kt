@@ -17,10 +17,10 @@ object AppSharedPreference {
 
     /** Device Token */
     var deviceTokenPref: String = ""
-        get() = appContextPref!!.getString(AppConstant.deviceToken)!!
+        get() = getString(appContextPref!!, AppConstant.deviceToken)!!
         set(value) {
             field = value
-            if (value.isNotEmpty()) appContextPref!!.putString(
+            if (value.isNotEmpty()) putString(appContextPref!!,
                 AppConstant.deviceToken,
                 field
             )
@@ -28,10 +28,10 @@ object AppSharedPreference {
 
     /** loggedIn */
     var loggedInPref: Int = 0
-        get() = appContextPref!!.getInt(AppConstant.loggedIn)
+        get() = getInt(appContextPref!!, AppConstant.loggedIn)
         set(value) {
             field = value
-            if (value >= 0) appContextPref!!.putInt(
+            if (value >= 0) putInt(appContextPref!!,
                 AppConstant.loggedIn,
                 field
             )

@@ -55,7 +55,7 @@ object ApiCall {
                         ).equals(input.context.getString(R.string.unauthorized_user)))
                     ) {
                         val appSettings = AppSettings(input.context)
-                        appSettings.accessToken = ("")
+                        appSettings.setAccessToken("")
                         openLogin(input.context)
                     } else {
                         volleyCallback.setDataResponse(responses)
@@ -114,7 +114,7 @@ object ApiCall {
                         ).equals(input.context.getString(R.string.unauthorized_user)))
                     ) {
                         val appSettings = AppSettings(input.context)
-                        appSettings.accessToken = ("")
+                        appSettings.setAccessToken("")
                         openLogin(input.context)
                     } else {
                         volleyCallback.setDataResponse(responses)
@@ -180,7 +180,7 @@ object ApiCall {
                 .url(inputForAPI.url)
                 .post(requestBody)
                 .addHeader("Accept", "application/json")
-                .addHeader("Authorization", appSettings.accessToken)
+                .addHeader("Authorization", appSettings.getAccessToken())
                 .build()
 
             Log.e(TAG, "url:  ,file: ${imageFile.path}")
@@ -222,7 +222,7 @@ object ApiCall {
      * errors end in none.
      */
     interface ResponseHandler {
-        fun setDataResponse(responseObj: JSONObject?)
+        fun setDataResponse(responseObj: JSONObject)
         fun setResponseError(responseError: String?)
     }
 }

@@ -36,8 +36,8 @@ class HomePageRepository {
 
             override fun setResponseError(error: String?) {
                 val generalModelResponse = HomePageModel()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 homePageResponse.value = generalModelResponse
             }
         })
@@ -58,8 +58,8 @@ class HomePageRepository {
 
             override fun setResponseError(error: String?) {
                 val generalModelResponse = ListCurrentOrdersModel()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 listCurrentOrderResponse.value = generalModelResponse
             }
         })
@@ -80,8 +80,8 @@ class HomePageRepository {
 
             override fun setResponseError(error: String?) {
                 val generalModelResponse = NewOrderModel()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 newOrderResponse.value = generalModelResponse
             }
         })

@@ -33,7 +33,7 @@ class LoginRepository {
                     // The login flag is set only when newPassword is 0. Any other value leaves it
                     // unset until resetPasswordRequest succeeds.
                     if(loginResponse.getNewPassword() != null && loginResponse.getNewPassword() == 0) {
-                        AppSharedPreference.setLoggedInPref(1)//To set logged in or not to avoid login screen
+                        AppSharedPreference.loggedInPref = 1//To set logged in or not to avoid login screen
                     }
                 }
                 loginResponse.let {
@@ -61,7 +61,7 @@ class LoginRepository {
                 val loginResponse = gSon.fromJson(response.toString(), ResetPasswordModel::class.java)
                 if (loginResponse.getError() == "false" ){
                     // A successful reset sets the login flag that loginRequest held back.
-                    AppSharedPreference.setLoggedInPref(1)//To set logged in or not to avoid login screen
+                    AppSharedPreference.loggedInPref = 1//To set logged in or not to avoid login screen
 
                 }
                 loginResponse.let {

@@ -49,10 +49,10 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A bare "Bearer " token means there is no session left
-        if(AppSettings(this).accessToken == "Bearer "){
+        if(AppSettings(this).getAccessToken() == "Bearer "){
             // Resetting the flag to 0 makes animation() show the login form instead of opening the
             // home page.
-            AppSharedPreference.setLoggedInPref(0)
+            AppSharedPreference.loggedInPref = 0
         }
 
         // Launched from a notification: skip the login form and route by login state
@@ -134,11 +134,11 @@ class LoginActivity : BaseActivity() {
         activityScope = CoroutinesUtils.mainCoroutineScope {
             delay(time)
             // A flag of 1 means logged in. onCreate sets it to 0 when only "Bearer " remains.
-            if(AppSharedPreference.getLoggedInPref() == 1)
+            if(AppSharedPreference.loggedInPref == 1)
                 openFreshActivity(this, HomePageActivity::class.java)
             else{
-                findViewById<ConstraintLayout>(R.id.loginLayout)?.visibility = View.VISIBLE
-                viewAnimation()
+                // No form is set up on this path: a fresh start shows it.
+                openFreshActivity(this, LoginActivity::class.java)
             }
         }
 

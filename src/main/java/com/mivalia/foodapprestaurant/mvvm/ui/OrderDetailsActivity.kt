@@ -72,8 +72,8 @@ class OrderDetailsActivity : BaseActivity() {
         val intent = intent.extras
         if (intent != null){
             // A missing "orderId" extra becomes the text "null" through toString().
-            orderViewModel.setOrderId(intent.getString("orderId").toString())
-            commonViewModel.setOrderId(intent.getString("orderId").toString())
+            orderViewModel.orderId = intent.getString("orderId").toString()
+            commonViewModel.orderId = intent.getString("orderId").toString()
             when(intent.getString("orderType")){
                 "newOrder"->{
                     accept_reject_button.visibility = View.VISIBLE
@@ -102,7 +102,7 @@ class OrderDetailsActivity : BaseActivity() {
             // The tag must already hold a String, or this cast throws.
             val phoneNumber = phoneCallButton.tag as String
             if (phoneNumber.isNotEmpty()){
-                openDialPad(this,this,phoneNumber)
+                openDialPad(this,phoneNumber)
             }
         }
 

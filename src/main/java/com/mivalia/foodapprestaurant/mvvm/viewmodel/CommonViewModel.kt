@@ -11,6 +11,7 @@ import com.app.applibrary.utilities.toast
 import com.app.applibrary.volley.getHeader
 import com.app.applibrary.volley.apicall.InputForAPI
 import com.mivalia.foodapprestaurant.R
+import com.mivalia.foodapprestaurant.utilities.ApiUrl
 import com.mivalia.foodapprestaurant.mvvm.models.GeneralModelResponse
 import com.mivalia.foodapprestaurant.mvvm.repository.CommonRepository
 
@@ -55,7 +56,7 @@ class CommonViewModel(var context: Context) : ViewModel() {
         jsonObject.put("markReady", value)
         val inputForAPI = InputForAPI(context)
         inputForAPI.headers = getHeader(context)
-        inputForAPI.url = "http://203.0.113.10/gojek-backend-laravel/public/restaurant/markReady"
+        inputForAPI.url = ApiUrl.markReady
         inputForAPI.jsonObject = jsonObject
         return inputForAPI
     }
@@ -66,7 +67,7 @@ class CommonViewModel(var context: Context) : ViewModel() {
         jsonObject.put("orderStatus", orderStatus)
         val inputForAPI = InputForAPI(context)
         inputForAPI.headers = getHeader(context)
-        inputForAPI.url = "http://203.0.113.10/gojek-backend-laravel/public/restaurant/updateOrderStatus"
+        inputForAPI.url = ApiUrl.updateOrderStatus
         inputForAPI.jsonObject = jsonObject
         return inputForAPI
     }

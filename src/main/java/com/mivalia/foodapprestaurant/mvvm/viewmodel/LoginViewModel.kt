@@ -11,6 +11,7 @@ import com.app.applibrary.utilities.getStringKt
 import com.app.applibrary.utilities.isNetworkConnected
 import com.app.applibrary.volley.apicall.InputForAPI
 import com.mivalia.foodapprestaurant.R
+import com.mivalia.foodapprestaurant.utilities.ApiUrl
 import com.mivalia.foodapprestaurant.mvvm.models.loginResponsemodel.LoginResponse
 import com.mivalia.foodapprestaurant.mvvm.repository.LoginRepository
 import com.mivalia.foodapprestaurant.utilities.AppSharedPreference
@@ -86,7 +87,7 @@ class LoginViewModel(var context: Context) : ViewModel() {
 
     private fun inputApiForLogin(): InputForAPI {
         val inputForAPI = InputForAPI(context)
-        inputForAPI.url = "http://203.0.113.10/gojek-backend-laravel/public/restaurant/loginRestaurantAdmin"
+        inputForAPI.url = ApiUrl.loginRestaurantAdmin
         val jsonObject = JSONObject()
         jsonObject.put("email", emailId.value)
         jsonObject.put("password", password.value)

@@ -11,6 +11,7 @@ import com.app.applibrary.utilities.toast
 import com.app.applibrary.volley.getHeader
 import com.app.applibrary.volley.apicall.InputForAPI
 import com.mivalia.foodapprestaurant.R
+import com.mivalia.foodapprestaurant.utilities.ApiUrl
 import com.mivalia.foodapprestaurant.mvvm.models.GeneralModelResponse
 import com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.OrderDetailsResponse
 import com.mivalia.foodapprestaurant.mvvm.repository.CommonRepository
@@ -75,7 +76,7 @@ class OrderDetailsViewModel(var context: Context) : ViewModel() {
         jsonObject.put("orderId", orderId)
         val inputForAPI = InputForAPI(context)
         inputForAPI.headers = getHeader(context)
-        inputForAPI.url = "http://203.0.113.10/gojek-backend-laravel/public/restaurant/getOrders"
+        inputForAPI.url = ApiUrl.getOrders
         inputForAPI.jsonObject = jsonObject
         return inputForAPI
     }
@@ -87,7 +88,7 @@ class OrderDetailsViewModel(var context: Context) : ViewModel() {
         jsonObject.put("markReady", "1")
         val inputForAPI = InputForAPI(context)
         inputForAPI.headers = getHeader(context)
-        inputForAPI.url = "http://203.0.113.10/gojek-backend-laravel/public/restaurant/listCurrentOrders"
+        inputForAPI.url = ApiUrl.listCurrentOrders
         inputForAPI.jsonObject = jsonObject
         return inputForAPI
     }
@@ -99,7 +100,7 @@ class OrderDetailsViewModel(var context: Context) : ViewModel() {
         jsonObject.put("orderStatus", "1")
         val inputForAPI = InputForAPI(context)
         inputForAPI.headers = getHeader(context)
-        inputForAPI.url = "http://203.0.113.10/gojek-backend-laravel/public/restaurant/listCurrentOrders"
+        inputForAPI.url = ApiUrl.listCurrentOrders
         inputForAPI.jsonObject = jsonObject
         return inputForAPI
     }

@@ -98,12 +98,12 @@ class ResetPasswordViewModel(var context: Context) : ViewModel() {
 
     //mutable live data for reset pwd data
     fun resetPwdResponse(): MutableLiveData<ResetPasswordModel> {
-        return loginRepository.getResetPwdResponse()
+        return loginRepository.resetPwdResponse
     }
 
     //api call for reset pwd from repository
     fun resetPasswordApiRequest() {
-        if (context.isNetworkConnected()) {
+        if (isNetworkConnected(context)) {
             if (isOldPwdValidation() && isNewPasswordValidation() && isSamePwdValidation()) {
                 loginRepository.resetPasswordRequest(inputApiForLogin())
             }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable. Amounts and times stay as server strings, so any parsing is up to the
  * caller.
  */
-class ListPreviousOrder {
+open class ListPreviousOrder {
     @SerializedName("confirmedTime")
     @Expose
     var confirmedTime: String? = null

@@ -76,7 +76,7 @@ class AccountFragment : Fragment() {
             requireActivity(),
             Observer<GeneralModelResponse> { response ->
                 if (response.error == "false") {
-                    AppSharedPreference.setLoggedInPref(0)
+                    AppSharedPreference.loggedInPref = 0
                     requireActivity().openFreshActivity(LoginActivity::class.java)
                 } else {
                     response.errorMessage?.toast(requireContext())

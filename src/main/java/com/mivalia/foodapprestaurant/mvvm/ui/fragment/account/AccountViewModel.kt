@@ -10,6 +10,7 @@ import com.app.applibrary.volley.getHeader
 import com.mivalia.foodapprestaurant.mvvm.models.GeneralModelResponse
 import com.mivalia.foodapprestaurant.mvvm.models.profile_model.ProfileResponse
 import com.mivalia.foodapprestaurant.mvvm.repository.AccountRepository
+import com.mivalia.foodapprestaurant.utilities.ApiUrl
 
 class AccountViewModel(var context: Context) : ViewModel() {
     lateinit var accountRepository: AccountRepository
@@ -38,7 +39,7 @@ class AccountViewModel(var context: Context) : ViewModel() {
         val inputForAPI = InputForAPI(context)
         inputForAPI.apply {
             headers = getHeader(context)
-            url = "http://203.0.113.10/backend/public/restaurant/getOutletProfile"
+            url = ApiUrl.getOutletProfile
         }
         return inputForAPI
     }
@@ -47,7 +48,7 @@ class AccountViewModel(var context: Context) : ViewModel() {
         val inputForAPI = InputForAPI(context)
         inputForAPI.apply {
             headers = getHeader(context)
-            url = "http://203.0.113.10/backend/public/restaurant/logout"
+            url = ApiUrl.logout
         }
         return inputForAPI
     }

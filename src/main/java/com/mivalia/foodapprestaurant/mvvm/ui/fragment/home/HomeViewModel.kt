@@ -11,6 +11,7 @@ import com.app.applibrary.utilities.toast
 import com.app.applibrary.volley.getHeader
 import com.app.applibrary.volley.apicall.InputForAPI
 import com.mivalia.foodapprestaurant.R
+import com.mivalia.foodapprestaurant.utilities.ApiUrl
 import com.mivalia.foodapprestaurant.mvvm.models.homepage.HomePageModel
 import com.mivalia.foodapprestaurant.mvvm.models.homepage.ListCurrentOrdersModel
 import com.mivalia.foodapprestaurant.mvvm.models.homepage.ListPreviousOrder
@@ -28,15 +29,15 @@ class HomeViewModel(var context: Context) : ViewModel() {
     }
 
     fun homeResponse(): MutableLiveData<HomePageModel> {
-        return homePageRepository.getHomePageResponse()
+        return homePageRepository.homePageResponse
     }
 
     fun listCurrentOrderResponse(): MutableLiveData<ListCurrentOrdersModel> {
-        return homePageRepository.getListCurrentOrderResponse()
+        return homePageRepository.listCurrentOrderResponse
     }
 
     fun newOrderResponse(): MutableLiveData<NewOrderModel> {
-        return homePageRepository.getNewOrderResponse()
+        return homePageRepository.newOrderResponse
     }
 
     fun homePageRequest() {
@@ -66,7 +67,7 @@ class HomeViewModel(var context: Context) : ViewModel() {
     private fun inputApiForHomePage(): InputForAPI {
         val inputForAPI = InputForAPI(context)
         inputForAPI.setHeaders(getHeader(context))
-        inputForAPI.setUrl("http://203.0.113.10/backend/public/restaurant/homePage")
+        inputForAPI.setUrl(ApiUrl.homePage)
         return inputForAPI
     }
 
@@ -75,7 +76,7 @@ class HomeViewModel(var context: Context) : ViewModel() {
         jsonObject.put("pageNumber", pageNumber)
         val inputForAPI = InputForAPI(context)
         inputForAPI.setHeaders(getHeader(context))
-        inputForAPI.setUrl("http://203.0.113.10/backend/public/restaurant/listCurrentOrders")
+        inputForAPI.setUrl(ApiUrl.listCurrentOrders)
         inputForAPI.setJsonObject(jsonObject)
         return inputForAPI
     }
@@ -85,7 +86,7 @@ class HomeViewModel(var context: Context) : ViewModel() {
         jsonObject.put("pageNumber", "1")
         val inputForAPI = InputForAPI(context)
         inputForAPI.setHeaders(getHeader(context))
-        inputForAPI.setUrl("http://203.0.113.10/backend/public/restaurant/newOrders")
+        inputForAPI.setUrl(ApiUrl.newOrders)
         inputForAPI.setJsonObject(jsonObject)
         return inputForAPI
     }

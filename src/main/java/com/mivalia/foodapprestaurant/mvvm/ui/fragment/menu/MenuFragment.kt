@@ -322,10 +322,10 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
     private fun editDishDialog(task: () -> Unit) {
         editDishDialogBinding?.itemToggleButton?.setThrottledOnClickListener {
             // Veg flag is the string "0" or "1"; each tap flips it.
-            if (menuViewModel.isVeg().value == "0") {
-                menuViewModel.isVeg().value = "1"
+            if (menuViewModel.isVeg.value == "0") {
+                menuViewModel.isVeg.value = "1"
             } else {
-                menuViewModel.isVeg().value = "0"
+                menuViewModel.isVeg.value = "0"
             }
         }
         editDishDialogBinding?.sendButton?.setThrottledOnClickListener { task() }

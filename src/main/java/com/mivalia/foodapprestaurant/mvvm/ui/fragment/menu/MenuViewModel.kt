@@ -14,6 +14,7 @@ import com.app.applibrary.utilities.toast
 import com.app.applibrary.volley.getHeader
 import com.app.applibrary.volley.apicall.InputForAPI
 import com.mivalia.foodapprestaurant.R
+import com.mivalia.foodapprestaurant.utilities.ApiUrl
 import com.mivalia.foodapprestaurant.mvvm.models.GeneralModelResponse
 import com.mivalia.foodapprestaurant.mvvm.models.ImageUploadResponse
 import com.mivalia.foodapprestaurant.mvvm.models.listDishesModel.ListDishesResponse
@@ -68,19 +69,19 @@ class MenuViewModel(var context: Context) : ViewModel() {
     }
 
     fun menuListResponse(): MutableLiveData<ListDishesResponse> {
-        return menuListRepository.getMenuListResponse()
+        return menuListRepository.menuListResponse
     }
 
     fun searchResponse(): MutableLiveData<ListDishesResponse> {
-        return menuListRepository.getSearchResponse()
+        return menuListRepository.searchResponse
     }
 
     fun editDishResponse(): MutableLiveData<GeneralModelResponse> {
-        return menuListRepository.getEditDishResponse()
+        return menuListRepository.editDishResponse
     }
 
     fun imageUpload(): MutableLiveData<ImageUploadResponse> {
-        return commonRepository.getImageUploadResponse()
+        return commonRepository.imageUploadResponse
     }
 
     fun menuListRequest(pageNumber: Int) {
@@ -138,7 +139,7 @@ class MenuViewModel(var context: Context) : ViewModel() {
         }
         return InputForAPI(context).apply {
             headers = getHeader(context)
-            url = "http://203.0.113.10/backend/public/restaurant/listDishes"
+            url = ApiUrl.listDishes
             setJsonObject(jsonObject)
         }
     }
@@ -150,7 +151,7 @@ class MenuViewModel(var context: Context) : ViewModel() {
         }
         return InputForAPI(context).apply {
             headers = getHeader(context)
-            url = "http://203.0.113.10/backend/public/restaurant/dishesEnableDisable"
+            url = ApiUrl.dishesEnableDisable
             setJsonObject(jsonObject)
         }
     }
@@ -162,7 +163,7 @@ class MenuViewModel(var context: Context) : ViewModel() {
         }
         return InputForAPI(context).apply {
             headers = getHeader(context)
-            url = "http://203.0.113.10/backend/public/restaurant/dishSearch"
+            url = ApiUrl.dishSearch
             setJsonObject(jsonObject)
         }
     }
@@ -177,14 +178,14 @@ class MenuViewModel(var context: Context) : ViewModel() {
         }
         return InputForAPI(context).apply {
             headers = getHeader(context)
-            url = "http://203.0.113.10/backend/public/restaurant/editDishes"
+            url = ApiUrl.editDishes
             setJsonObject(jsonObject)
         }
     }
 
     private fun uploadImageInputs(imageFile: File): InputForAPI {
         return InputForAPI(context).apply {
-            url = ("http://203.0.113.10/backend/public" + "/restaurant/fileUpload")
+            url = ApiUrl.fileUpload
             file = imageFile
             headers = getHeader(this@MenuViewModel.context)
         }

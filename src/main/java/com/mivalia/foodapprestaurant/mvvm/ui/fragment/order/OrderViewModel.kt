@@ -9,6 +9,7 @@ import com.app.applibrary.volley.apicall.InputForAPI
 import com.app.applibrary.volley.getHeader
 import com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.OrderListResponse
 import com.mivalia.foodapprestaurant.mvvm.repository.OrderDetailsRepository
+import com.mivalia.foodapprestaurant.utilities.ApiUrl
 
 import org.json.JSONObject
 
@@ -25,7 +26,7 @@ class OrderViewModel(var context: Context) : ViewModel() {
     }
 
     fun orderListResponse(): MutableLiveData<OrderListResponse> {
-        return orderDetailsRepository.getOrderListResponse()
+        return orderDetailsRepository.orderListResponse
     }
 
     fun orderListRequest(pageNumber: Int) {
@@ -40,7 +41,7 @@ class OrderViewModel(var context: Context) : ViewModel() {
 
         val apiInput = InputForAPI(context)
         apiInput.headers = getHeader(context)
-        apiInput.url = "https://203.0.113.10/app-backend/public/restaurant/listPastOrders"
+        apiInput.url = ApiUrl.listPastOrders
         apiInput.jsonObject = jsonObject
 
         return apiInput

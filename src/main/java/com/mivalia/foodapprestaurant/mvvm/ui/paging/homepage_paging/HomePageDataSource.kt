@@ -46,12 +46,12 @@ class HomePageDataSource(
                         )
                     // The error field is a string, and only the exact value "false" counts as
                     // success.
-                    if(listPreviousOrderData.getError() == "false"){
+                    if(listPreviousOrderData.error == "false"){
 
-                        TOTAL_PAGE = listPreviousOrderData.getTotalPage()!!
+                        TOTAL_PAGE = listPreviousOrderData.totalPage!!
 
                         val list:List<ListPreviousOrder>? =
-                            listPreviousOrderData.getListPreviousOrders()
+                            listPreviousOrderData.listPreviousOrders
                         if (list != null) {
                             if(list.size > 0){
                                 // The previous key is null, so the list starts at page 1 and the
@@ -65,11 +65,11 @@ class HomePageDataSource(
                     listPreviousOrder.setValue(listPreviousOrderData)
                 }
 
-                override fun setResponseError(error: String) {
+                override fun setResponseError(error: String?) {
                     val listDoctorsTimesSlot1: ListCurrentOrdersModel =
                         ListCurrentOrdersModel()
-                    listDoctorsTimesSlot1.setError("true")
-                    listDoctorsTimesSlot1.setErrorMessage(error)
+                    listDoctorsTimesSlot1.error = "true"
+                    listDoctorsTimesSlot1.errorMessage = error
                     listPreviousOrder.setValue(listDoctorsTimesSlot1)
                 }
 
@@ -98,9 +98,9 @@ class HomePageDataSource(
                             response.toString(),
                             ListCurrentOrdersModel::class.java
                         )
-                    if(listPreviousOrderData.getError() == "false"){
+                    if(listPreviousOrderData.error == "false"){
 
-                        TOTAL_PAGE = listPreviousOrderData.getTotalPage()!!
+                        TOTAL_PAGE = listPreviousOrderData.totalPage!!
 
                         var key: Int? = null
                         // Key 2 gives a next key of 3. A null key tells the paging library there
@@ -108,7 +108,7 @@ class HomePageDataSource(
                         if(params.key > 1) key = params.key + 1
 
                         val list:List<ListPreviousOrder>? =
-                            listPreviousOrderData.getListPreviousOrders()
+                            listPreviousOrderData.listPreviousOrders
 
                         if (list != null) {
                             callback.onResult(list, key)
@@ -118,11 +118,11 @@ class HomePageDataSource(
                     listPreviousOrder.setValue(listPreviousOrderData)
                 }
 
-                override fun setResponseError(error: String) {
+                override fun setResponseError(error: String?) {
                     val listDoctorsTimesSlot1: ListCurrentOrdersModel =
                         ListCurrentOrdersModel()
-                    listDoctorsTimesSlot1.setError("true")
-                    listDoctorsTimesSlot1.setErrorMessage(error)
+                    listDoctorsTimesSlot1.error = "true"
+                    listDoctorsTimesSlot1.errorMessage = error
                     listPreviousOrder.setValue(listDoctorsTimesSlot1)
                 }
 
@@ -140,16 +140,16 @@ class HomePageDataSource(
                 override fun setDataResponse(response: JSONObject) {
                     val gson = Gson()
                     val listPreviousOrderData: ListCurrentOrdersModel = gson.fromJson(response.toString(), ListCurrentOrdersModel::class.java)
-                    if(listPreviousOrderData.getError() == "false"){
+                    if(listPreviousOrderData.error == "false"){
 
-                        TOTAL_PAGE = listPreviousOrderData.getTotalPage()!!
+                        TOTAL_PAGE = listPreviousOrderData.totalPage!!
 
                         var key: Int? = null
                         // Key 1 gives null, so nothing loads before page 1.
                         if(params.key > 1) key = params.key - 1
 
                         val list:List<ListPreviousOrder>? =
-                            listPreviousOrderData.getListPreviousOrders()
+                            listPreviousOrderData.listPreviousOrders
                         if (list != null) {
                             callback.onResult(list, key)
                         }
@@ -158,10 +158,10 @@ class HomePageDataSource(
                     listPreviousOrder.value = listPreviousOrderData
                 }
 
-                override fun setResponseError(error: String) {
+                override fun setResponseError(error: String?) {
                     val listCurrentOrdersModel: ListCurrentOrdersModel = ListCurrentOrdersModel()
-                    listCurrentOrdersModel.setError("true")
-                    listCurrentOrdersModel.setErrorMessage(error)
+                    listCurrentOrdersModel.error = "true"
+                    listCurrentOrdersModel.errorMessage = error
                     listPreviousOrder.setValue(listCurrentOrdersModel)
                 }
 

@@ -1,0 +1,3 @@
+package com.app.applibrary.networkconnection
+
+data class NetworkInfoModel(val isConnected: Boolean)

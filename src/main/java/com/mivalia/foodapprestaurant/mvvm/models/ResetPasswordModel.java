@@ -1,0 +1,5 @@
+package com.mivalia.foodapprestaurant.mvvm.models;
+
+/** The answer of changePassword. */
+public class ResetPasswordModel extends GeneralModelResponse {
+}
