@@ -1,0 +1,69 @@
+package com.mivalia.foodapprestaurant
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import com.app.applibrary.utilities.preference.AppSettings
+import com.mivalia.foodapprestaurant.utilities.AppSharedPreference
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** A fresh backend stand-in for each test, with the app's setting pointing at it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class BackendTest {
+    lateinit var server: BackendServer
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    /** Runs the main looper until [done] holds; replies come on the network threads. */
+    fun waitFor(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** One request to the backend, as a test's own client. */
+    fun call(name: String, body: JSONObject? = null, token: String? = null): JSONObject {
+        val c = URL(server.baseUrl() + name).openConnection() as HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** Logs in as the seed's admin and stores the session as the app does; returns the token. */
+    fun logIn(): String {
+        val token = call("loginRestaurantAdmin", JSONObject().put("email", EMAIL).put("password", PASSWORD)
+            .put("deviceToken", "").put("os", "android")).getString("accessToken")
+        AppSettings(app).setAccessToken(token)
+        AppSharedPreference.loggedInPref = 1
+        return token
+    }
+
+    companion object {
+        const val EMAIL = "admin@saffronspoon.example.com"
+        const val PASSWORD = "spoon123"
+    }
+}
