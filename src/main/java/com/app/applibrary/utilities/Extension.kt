@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit
 var toast: Toast? = null
 
 /**
- * This targets an explicit package and class outside this library, so startActivity throws
- * ActivityNotFoundException when that app is not installed.
+ * This targets an explicit class outside this library, in the package of the context it is
+ * called on, so only the app that declares that LoginActivity can open it.
  */
 fun Context.openLogin() {
     val intent = Intent(Intent.ACTION_VIEW)
