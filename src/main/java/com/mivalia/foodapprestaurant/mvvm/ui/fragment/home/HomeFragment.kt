@@ -123,7 +123,7 @@ class HomeFragment : Fragment(),
         // "checkOrder" reloads pending new orders and "checkList" reloads current orders from page
         // 1. The list and new-order observers reset the value to "" after a successful response,
         // so a stale signal is not handled twice.
-        homeScreenViewModel.refreshApi.observe(requireActivity(), Observer {
+        homeScreenViewModel.refreshApi.observe(viewLifecycleOwner, Observer {
             if (it == "checkOrder") {
                 newOrderDialog?.dismiss()
                 homeViewModel.newOrdersRequest()

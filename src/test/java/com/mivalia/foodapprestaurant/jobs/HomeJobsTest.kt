@@ -1,0 +1,200 @@
+package com.mivalia.foodapprestaurant.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.app.applibrary.utilities.Utils
+import com.mivalia.foodapprestaurant.BackendTest
+import com.mivalia.foodapprestaurant.R
+import com.mivalia.foodapprestaurant.mvvm.ui.HomePageActivity
+import com.mivalia.foodapprestaurant.mvvm.ui.OrderDetailsActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Jobs J4-J7: the Home tab of HomePageActivity (its nav graph's start) against the backend stand-in. */
+class HomeJobsTest : BackendTest() {
+    private lateinit var token: String
+
+    private fun openHome(): HomePageActivity {
+        token = logIn()
+        return Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+    }
+
+    private fun order(id: Int) = call("getOrders", JSONObject().put("orderId", id), token).getJSONObject("orders")
+    private fun pending() = call("newOrders", JSONObject().put("pageNumber", "1"), token).getJSONArray("pastOrders")
+
+    @Test
+    fun dashboardShowsOutletAndRevenue() {
+        val home = openHome()
+        val expected = call("homePage", token = token)
+        waitFor("home page") { home.findViewById<TextView>(R.id.name).text.isNotEmpty() }
+        assertEquals(expected.getString("restaurantName"), home.text(R.id.name))
+        assertEquals(expected.getString("restaurantAddress"), home.text(R.id.address))
+        for ((box, key) in listOf(R.id.today to "todayRevenue", R.id.yesterdayLayout to "yesterdayRevenue", R.id.weekFarLayout to "weekSoFar")) {
+            val revenue = expected.getJSONObject(key)
+            assertTrue(key, home.findViewById<View>(box).texts().containsAll(listOf(
+                revenue.getString("totalAmount"), revenue.getInt("totalOrders").toString() + " Orders")))
+        }
+        assertTrue(home.findViewById<View>(R.id.weekFarLayout).texts().contains("Week so far"))
+    }
+
+    @Test
+    fun currentOrdersAppendPagesOnScrollAndReplaceOnPull() {
+        val home = openHome()
+        val list = home.findViewById<RecyclerView>(R.id.item_recyclerview)
+        waitFor("page 1") { list.adapter!!.itemCount == 10 }
+        assertTrue(list.row(0).texts().containsAll(listOf("ORD2012", "accepted", order(2012).getString("netAmount"))))
+        list.scrollToEnd()
+        waitFor("page 2") { list.adapter!!.itemCount == 12 }
+        assertEquals("ORD2001", list.row(11).text(R.id.orderId))
+        list.scrollToEnd() // totalPage is 2: no page 3
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(12, list.adapter!!.itemCount)
+        home.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).pull()
+        waitFor("page 1 again") { list.adapter!!.itemCount == 10 }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.errorMessage).visibility)
+    }
+
+    @Test
+    fun emptyCurrentOrdersShowTheEmptyMessage() {
+        restartWithOrders { it / 1000 == 1 } // past orders only
+        val home = openHome()
+        waitFor("empty message") { home.findViewById<View>(R.id.errorMessage).visibility == View.VISIBLE }
+        assertEquals(0, home.findViewById<RecyclerView>(R.id.item_recyclerview).adapter!!.itemCount)
+    }
+
+    @Test
+    fun rowButtonsFollowMarkReadyAndDriverEta() {
+        val list = openHome().findViewById<RecyclerView>(R.id.item_recyclerview)
+        waitFor("page 1") { list.adapter!!.itemCount == 10 }
+        val fresh = list.row(0) // 2012: markReady 0, driver due in 17 min
+        assertTrue(fresh.findViewById<Button>(R.id.markReadyButton).isEnabled)
+        assertEquals(View.VISIBLE, fresh.findViewById<View>(R.id.driverIn).visibility)
+        val ready = list.row(6) // 2006: markReady 1, driver ETA passed
+        assertEquals("ORD2006", ready.text(R.id.orderId))
+        assertFalse(ready.findViewById<Button>(R.id.markReadyButton).isEnabled)
+        assertEquals(View.INVISIBLE, ready.findViewById<View>(R.id.driverIn).visibility)
+    }
+
+    @Test
+    fun newOrderPopupShowsFirstPendingOrderAndAcceptFetchesTheNext() {
+        val home = openHome()
+        val first = pending().getJSONObject(0)
+        waitFor("popup") { popups().isNotEmpty() }
+        val dialog = popups().single()
+        waitFor("dishes") { dialog.findViewById<RecyclerView>(R.id.dishList_rec).childCount == 3 }
+        assertEquals(first.getString("displayDish"), dialog.findViewById<TextView>(R.id.userName).text.toString())
+        assertEquals(Utils.convertDateTime(first.getString("displaydate").toLong()), dialog.findViewById<TextView>(R.id.timingText).text.toString())
+        assertTrue(dialog.findViewById<View>(R.id.dishList_rec).texts().containsAll(listOf("Butter Naan", "Qty 3", "Kadai Paneer")))
+
+        dialog.findViewById<View>(R.id.viewDetails).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(100, started.requestCode)
+        assertEquals(OrderDetailsActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("newOrder", started.intent.getStringExtra("orderType"))
+        assertEquals("3001", started.intent.getStringExtra("orderId"))
+
+        val next = pending().getJSONObject(1).getString("displayDish")
+        dialog.findViewById<View>(R.id.acceptButton).performClick()
+        waitFor("next order") { dialog.findViewById<TextView>(R.id.userName).text.toString() == next }
+        assertEquals("accepted", order(3001).getString("orderStatus"))
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun rejectingTheLastPendingOrderClosesThePopup() {
+        restartWithOrders { it != 3001 && it != 3002 }
+        openHome()
+        waitFor("popup") { popups().isNotEmpty() }
+        popups().single().findViewById<View>(R.id.rejectButton).performClick()
+        waitFor("popup closed") { popups().isEmpty() }
+        assertEquals("rejected", order(3003).getString("orderStatus"))
+    }
+
+    @Test
+    fun aDetailsResultAfterVisitingAnotherTabRefreshesOnePopup() {
+        val home = openHome()
+        waitFor("popup") { popups().isNotEmpty() }
+        popups().forEach { it.dismiss() }
+        val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = R.id.navigation_orders
+        nav.selectedItemId = R.id.navigation_home
+        waitFor("popup again") { popups().isNotEmpty() }
+        popups().last().findViewById<View>(R.id.viewDetails).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        call("updateOrderStatus", JSONObject().put("orderId", "3001").put("orderStatus", "1"), token) // as the details screen does
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("orderType", "checkOrder"))
+        val next = pending().getJSONObject(0).getString("displayDish")
+        waitFor("next order") { popups().any { it.findViewById<TextView>(R.id.userName).text.toString() == next } }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, popups().size)
+    }
+
+    @Test
+    fun markReadyFromTheListDisablesTheRowButton() {
+        val list = openHome().findViewById<RecyclerView>(R.id.item_recyclerview)
+        waitFor("page 1") { list.adapter!!.itemCount == 10 }
+        list.row(0).findViewById<Button>(R.id.markReadyButton).performClick()
+        waitFor("button disabled") { !list.row(0).findViewById<Button>(R.id.markReadyButton).isEnabled }
+        assertEquals(1, order(2012).getInt("markReady"))
+    }
+
+    /** The new-order popups showing (the request loader is a dialog too). */
+    private fun popups() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.acceptButton) != null }.distinct()
+
+    /** A backend seeded with only the seed's orders whose id passes [keep]. */
+    private fun restartWithOrders(keep: (Int) -> Boolean) {
+        server.stop()
+        val seed = JSONObject(File("stubs/backend/seed.json").readText())
+        val orders = seed.getJSONArray("orders")
+        for (i in orders.length() - 1 downTo 0) if (!keep(orders.getJSONObject(i).getInt("id"))) orders.remove(i)
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("backend.seed", file.path)
+        try { server = BackendServer.start(0) } finally { System.clearProperty("backend.seed") }
+        System.setProperty("backend.url", server.baseUrl())
+    }
+}
+
+private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/** Every text shown in this view's tree. */
+private fun View.texts(): List<String> =
+    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+    else listOfNotNull((this as? TextView)?.text?.toString()?.trim())
+
+private fun RecyclerView.row(i: Int): View {
+    scrollToPosition(i)
+    shadowOf(Looper.getMainLooper()).idle()
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** Scrolls to the last row as a fling would, so the list comes to rest (SCROLL_STATE_IDLE). */
+private fun RecyclerView.scrollToEnd() {
+    smoothScrollToPosition(adapter!!.itemCount - 1)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+}
+
+/** What a completed pull gesture does: the layout calls its refresh listener. */
+private fun SwipeRefreshLayout.pull() {
+    val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (field.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
