@@ -62,8 +62,8 @@ class HomePageActivity : BaseActivity() {
                 // Replaces the stored photo file with its compressed copy before the path is
                 // published.
                 CameraFeature.mPhotoFile = CameraFeature.mCompressor?.compressToFile(CameraFeature.mPhotoFile)
-                viewModel.imagePath.value = CameraFeature.mPhotoFile?.absolutePath.toString()
                 viewModel.imageCaptured=true
+                viewModel.imagePath.value = CameraFeature.mPhotoFile?.absolutePath.toString()
 
             }
             if (requestCode == CameraFeature.GALLERY_INTENT && resultCode == Activity.RESULT_OK) {
@@ -73,8 +73,8 @@ class HomePageActivity : BaseActivity() {
                     // a result with no data at all is ignored silently.
                     if (contentURI != null) {
                         var path = FileRealPath.getPath(this, contentURI)
-                        viewModel.imagePath.value=path
                         viewModel.imageCaptured=true
+                        viewModel.imagePath.value=path
                     } else {
                         toast(getString(R.string.unable_to_select_image), this)
                     }
