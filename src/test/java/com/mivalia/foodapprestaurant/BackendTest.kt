@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -39,6 +40,18 @@ abstract class BackendTest {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** Restarts the backend with only the seed's orders that pass [keep]. */
+    fun restartWithOrders(keep: (JSONObject) -> Boolean) {
+        server.stop()
+        val seed = JSONObject(File("stubs/backend/seed.json").readText())
+        val orders = seed.getJSONArray("orders")
+        for (i in orders.length() - 1 downTo 0) if (!keep(orders.getJSONObject(i))) orders.remove(i)
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("backend.seed", file.path)
+        try { server = BackendServer.start(0) } finally { System.clearProperty("backend.seed") }
+        System.setProperty("backend.url", server.baseUrl())
     }
 
     /** One request to the backend, as a test's own client. */

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.app.applibrary.utilities.Utils
 import com.mivalia.foodapprestaurant.BackendTest
@@ -23,9 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.time.Duration
 
 /** Jobs J4-J7: the Home tab of HomePageActivity (its nav graph's start) against the backend stand-in. */
 class HomeJobsTest : BackendTest() {
@@ -74,7 +69,7 @@ class HomeJobsTest : BackendTest() {
 
     @Test
     fun emptyCurrentOrdersShowTheEmptyMessage() {
-        restartWithOrders { it / 1000 == 1 } // past orders only
+        restartWithOrders { it.getInt("id") / 1000 == 1 } // past orders only
         val home = openHome()
         waitFor("empty message") { home.findViewById<View>(R.id.errorMessage).visibility == View.VISIBLE }
         assertEquals(0, home.findViewById<RecyclerView>(R.id.item_recyclerview).adapter!!.itemCount)
@@ -120,7 +115,7 @@ class HomeJobsTest : BackendTest() {
 
     @Test
     fun rejectingTheLastPendingOrderClosesThePopup() {
-        restartWithOrders { it != 3001 && it != 3002 }
+        restartWithOrders { it.getInt("id") !in setOf(3001, 3002) }
         openHome()
         waitFor("popup") { popups().isNotEmpty() }
         popups().single().findViewById<View>(R.id.rejectButton).performClick()
@@ -156,45 +151,5 @@ class HomeJobsTest : BackendTest() {
         waitFor("button disabled") { !list.row(0).findViewById<Button>(R.id.markReadyButton).isEnabled }
         assertEquals(1, order(2012).getInt("markReady"))
     }
-
-    /** The new-order popups showing (the request loader is a dialog too). */
-    private fun popups() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.acceptButton) != null }.distinct()
-
-    /** A backend seeded with only the seed's orders whose id passes [keep]. */
-    private fun restartWithOrders(keep: (Int) -> Boolean) {
-        server.stop()
-        val seed = JSONObject(File("stubs/backend/seed.json").readText())
-        val orders = seed.getJSONArray("orders")
-        for (i in orders.length() - 1 downTo 0) if (!keep(orders.getJSONObject(i).getInt("id"))) orders.remove(i)
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
-        System.setProperty("backend.seed", file.path)
-        try { server = BackendServer.start(0) } finally { System.clearProperty("backend.seed") }
-        System.setProperty("backend.url", server.baseUrl())
-    }
 }
 
-private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-/** Every text shown in this view's tree. */
-private fun View.texts(): List<String> =
-    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-    else listOfNotNull((this as? TextView)?.text?.toString()?.trim())
-
-private fun RecyclerView.row(i: Int): View {
-    scrollToPosition(i)
-    shadowOf(Looper.getMainLooper()).idle()
-    return findViewHolderForAdapterPosition(i)!!.itemView
-}
-
-/** Scrolls to the last row as a fling would, so the list comes to rest (SCROLL_STATE_IDLE). */
-private fun RecyclerView.scrollToEnd() {
-    smoothScrollToPosition(adapter!!.itemCount - 1)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-}
-
-/** What a completed pull gesture does: the layout calls its refresh listener. */
-private fun SwipeRefreshLayout.pull() {
-    val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-    (field.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-}

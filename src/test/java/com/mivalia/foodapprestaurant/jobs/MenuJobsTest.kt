@@ -97,8 +97,7 @@ class MenuJobsTest : BackendTest() {
         for (y in 40..340 step 20) touch(MotionEvent.ACTION_MOVE, y)
         touch(MotionEvent.ACTION_UP, 340)
         assertTrue("pulled into refreshing", swipe.isRefreshing)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        swipe.pull()
     }
 
     private fun search(text: String) = home.findViewById<SearchView>(R.id.searchView).setQuery(text, false)

@@ -3,7 +3,6 @@ package com.mivalia.foodapprestaurant.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job J8: OrderDetailsActivity, opened from the home list, the new-order popup and the past-orders list. */
@@ -148,26 +146,6 @@ class OrderDetailsJobTest : BackendTest() {
     }
 }
 
-/** The new-order popups showing (the request loader is a dialog too). */
-private fun popups() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.acceptButton) != null }.distinct()
-
 /** The status text (the second view with the id orderStatus, next to its label). */
 private fun Activity.statusPill() = (findViewById<View>(R.id.orderStatus).parent as ViewGroup).getChildAt(1) as TextView
 
-private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-private fun View.texts(): List<String> =
-    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-    else listOfNotNull((this as? TextView)?.text?.toString()?.trim())
-
-private fun RecyclerView.row(i: Int): View {
-    scrollToPosition(i)
-    shadowOf(Looper.getMainLooper()).idle()
-    return findViewHolderForAdapterPosition(i)!!.itemView
-}
-
-private fun SwipeRefreshLayout.pull() {
-    val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-    (field.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-}

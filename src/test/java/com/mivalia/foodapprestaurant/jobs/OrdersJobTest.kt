@@ -6,20 +6,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.BackendServer
 import com.app.applibrary.utilities.Utils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mivalia.foodapprestaurant.BackendTest
 import com.mivalia.foodapprestaurant.R
 import com.mivalia.foodapprestaurant.mvvm.ui.HomePageActivity
 import com.mivalia.foodapprestaurant.mvvm.ui.OrderDetailsActivity
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /** J9: the Orders tab lists past orders page by page (listPastOrders) and opens one. */
@@ -44,20 +41,8 @@ class OrdersJobTest : BackendTest() {
         do shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) while (rows.scrollState != RecyclerView.SCROLL_STATE_IDLE)
     }
 
-    /**
-     * A pull past the threshold ends in the SwipeRefreshLayout's spinner animation calling its refresh listener;
-     * Robolectric draws no frames, so the animation never ends and the listener is called as its end would.
-     */
-    private fun pullToRefresh() {
-        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
     /** Gives a request that should not be sent time to arrive, had it been sent. */
     private fun settle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun ordersTabShowsPastOrdersLoadsNextPageOnScrollAndOpensOne() {
@@ -103,7 +88,7 @@ class OrdersJobTest : BackendTest() {
 
         rows.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
-        pullToRefresh()
+        activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).pull()
         waitFor("page 1 again") { count == 10 }
         scrollToEnd()
         waitFor("page 2 after refresh") { count == 20 }
@@ -116,17 +101,7 @@ class OrdersJobTest : BackendTest() {
 
     @Test
     fun noPastOrdersShowsTheEmptyMessage() {
-        val seed = JSONObject(File("stubs/backend/seed.json").readText())
-        val orders = seed.getJSONArray("orders")
-        val open = JSONArray()
-        for (i in 0 until orders.length()) orders.getJSONObject(i).let {
-            if (it.getString("status") !in setOf("delivered", "rejected", "cancelled")) open.put(it)
-        }
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.put("orders", open).toString()) }
-        server.stop()
-        System.setProperty("backend.seed", file.path)
-        try { server = BackendServer.start(0) } finally { System.clearProperty("backend.seed") }
-        System.setProperty("backend.url", server.baseUrl())
+        restartWithOrders { it.getString("status") !in setOf("delivered", "rejected", "cancelled") }
 
         logIn()
         openOrdersTab()
