@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.app.applibrary.animations.ViewAnimation
 import com.app.applibrary.coroutines.CoroutinesUtils
 import com.app.applibrary.utilities.openActivityWithBundle
 import com.app.applibrary.utilities.openFreshActivity
@@ -146,11 +145,6 @@ class LoginActivity : BaseActivity() {
 
     private fun statusBar(){
         setStatusBarColor(this,Color.BLACK)
-    }
-
-    private fun viewAnimation() {
-        ViewAnimation.slideToTop(findViewById<ConstraintLayout>(R.id.loginLayout))
-
     }
 
 }
