@@ -2,16 +2,10 @@ package com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.mivalia.foodapprestaurant.mvvm.models.GeneralModelResponse
 
-class OrderDetailsResponse {
-    @SerializedName("error")
-    @Expose
-    var error: String? = null
-
-    @SerializedName("errorMessage")
-    @Expose
-    var errorMessage: String? = null
-
+/** The answer of getOrders: the order, with error and errorMessage of every answer. */
+class OrderDetailsResponse : GeneralModelResponse() {
     @SerializedName("orders")
     @Expose
     var orders: Orders? = null
