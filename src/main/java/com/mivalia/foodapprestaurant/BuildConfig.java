@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "prod";
   public static final int VERSION_CODE = 3;
   public static final String VERSION_NAME = "1.2";
-  public static final String BASE_LIVE_URL = "http://203.0.113.10/gojek-backend-laravel/public/restaurant/";
+  public static final String BASE_LIVE_URL = "https://203.0.113.10/gojek-backend-laravel/public/restaurant/";
 }

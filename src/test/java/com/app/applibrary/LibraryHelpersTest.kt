@@ -130,6 +130,7 @@ class LibraryHelpersTest : BackendTest() {
         val now = System.currentTimeMillis()
         assertEquals(45, Utils.calculateTimeLeft(now + 45 * 60_000 + 30_000))
         assertEquals(0, Utils.calculateTimeLeft(now + 90 * 60_000))
+        assertEquals(0, Utils.calculateTimeLeft(now + (24 * 60 + 30) * 60_000L + 30_000))
         assertEquals(0, Utils.calculateTimeLeft(now - 10 * 60_000))
 
         val day = SimpleDateFormat("dd/MM/yyyy")

@@ -2,6 +2,7 @@ package com.mivalia.foodapprestaurant
 
 import android.app.Application
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backend.BackendServer
 import com.app.applibrary.utilities.preference.AppSettings
 import com.mivalia.foodapprestaurant.utilities.AppSharedPreference
@@ -24,6 +25,8 @@ abstract class BackendTest {
 
     @Before
     fun startBackend() {
+        // As in a new process, no screen left open by an earlier test still hears local broadcasts
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl())
     }
@@ -41,6 +44,10 @@ abstract class BackendTest {
             Thread.sleep(20)
         }
     }
+
+    /** Runs [block] while the backend holds its replies: it answers under this lock. */
+    fun <T> holdingReplies(block: () -> T): T =
+        synchronized(BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(server)) { block() }
 
     /** Restarts the backend with only the seed's orders that pass [keep]. */
     fun restartWithOrders(keep: (JSONObject) -> Boolean) {

@@ -165,6 +165,7 @@ fun showSnackBar(view: View, text: String, backgroundColor: Int, textColor: Int)
         .make(view, text, Snackbar.LENGTH_LONG)
     val snackView = snackbar.view
     snackView.setBackgroundColor(backgroundColor)
+    snackbar.setTextColor(textColor)
     snackbar.show()
 
 }

@@ -39,7 +39,7 @@ object Utils {
         // e.g. 90 minutes ahead gives hours 1 and minutes 30, so 0 is returned, while 45 minutes
         // ahead returns 45. Past times return 0.
         var minutes = (milliseconds / (1000 * 60) % 60).toInt()
-        val hours = (milliseconds / (1000 * 60 * 60) % 24).toInt()
+        val hours = (milliseconds / (1000 * 60 * 60)).toInt()
         if (hours != 0 || minutes <= 0) {
             minutes = 0
         }

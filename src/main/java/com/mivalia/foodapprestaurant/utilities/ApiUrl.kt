@@ -3,7 +3,7 @@ package com.mivalia.foodapprestaurant.utilities
 object ApiUrl {
 
     // The system property "backend.url" points the app at another backend
-    private val baseURL get() = System.getProperty("backend.url") ?: "http://203.0.113.10/gojek-backend-laravel/public/restaurant/"
+    private val baseURL get() = System.getProperty("backend.url") ?: "https://203.0.113.10/gojek-backend-laravel/public/restaurant/"
     val loginRestaurantAdmin get() = baseURL+"loginRestaurantAdmin"
     val homePage get() = baseURL+"homePage"
     val newOrders get() = baseURL+"newOrders"

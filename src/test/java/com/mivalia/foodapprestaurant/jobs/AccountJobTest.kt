@@ -56,6 +56,17 @@ class AccountJobTest : BackendTest() {
     }
 
     @Test
+    fun leavingTheTabBeforeTheLogoutReplyKeepsTheAppRunning() {
+        openAccountTab()
+        holdingReplies {
+            activity.findViewById<Button>(R.id.logoutButton).performClick()
+            activity.leaveTabFor(R.id.navigation_home)
+        }
+        waitFor("the logout reply") { answers("logout") == 1 }
+        assertEquals(R.id.navigation_home, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+    }
+
+    @Test
     fun failedLogoutShowsItsMessageAndStaysLoggedIn() {
         openAccountTab()
         server.stop()

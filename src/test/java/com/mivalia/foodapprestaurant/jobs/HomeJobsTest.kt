@@ -55,8 +55,13 @@ class HomeJobsTest : BackendTest() {
         val list = home.findViewById<RecyclerView>(R.id.item_recyclerview)
         waitFor("page 1") { list.adapter!!.itemCount == 10 }
         assertTrue(list.row(0).texts().containsAll(listOf("ORD2012", "accepted", order(2012).getString("netAmount"))))
+        val inserted = mutableListOf<Int>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += start until start + count }
+        })
         list.scrollToEnd()
         waitFor("page 2") { list.adapter!!.itemCount == 12 }
+        assertEquals(listOf(10, 11), inserted) // the list is told of new rows, not of changed ones
         assertEquals("ORD2001", list.row(11).text(R.id.orderId))
         list.scrollToEnd() // totalPage is 2: no page 3
         Thread.sleep(500)
@@ -65,6 +70,28 @@ class HomeJobsTest : BackendTest() {
         home.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).pull()
         waitFor("page 1 again") { list.adapter!!.itemCount == 10 }
         assertEquals(View.GONE, home.findViewById<View>(R.id.errorMessage).visibility)
+    }
+
+    @Test
+    fun afterLeavingHomeItsOldViewStaysQuietAndBackOnHomeTheListPagesFromOne() {
+        val home = openHome()
+        var list = home.findViewById<RecyclerView>(R.id.item_recyclerview)
+        waitFor("page 1") { list.adapter!!.itemCount == 10 }
+        list.scrollToEnd()
+        waitFor("page 2") { list.adapter!!.itemCount == 12 }
+        waitFor("popup") { popups().isNotEmpty() }
+        popups().forEach { it.dismiss() }
+
+        home.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).pull()
+        home.leaveTabFor(R.id.navigation_orders)
+        waitFor("the pull's new orders") { answers("newOrders") == 2 }
+        assertTrue(popups().isEmpty())
+
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
+        waitFor("page 1 again") { home.findViewById<RecyclerView>(R.id.item_recyclerview)?.adapter?.itemCount == 10 }
+        list = home.findViewById(R.id.item_recyclerview)
+        list.scrollToEnd()
+        waitFor("page 2 again") { list.adapter!!.itemCount == 12 }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.app.applibrary.utilities.preference.AppSettings
 import com.app.europet.app_libraries.appsettings.SharedConstants
 import com.mivalia.foodapprestaurant.BackendTest
 import com.mivalia.foodapprestaurant.R
+import com.mivalia.foodapprestaurant.mvvm.models.loginResponsemodel.LoginResponse
 import com.mivalia.foodapprestaurant.mvvm.ui.HomePageActivity
 import com.mivalia.foodapprestaurant.mvvm.ui.LoginActivity
 import com.mivalia.foodapprestaurant.mvvm.ui.RestPasswordActivity
@@ -110,6 +111,10 @@ class LoginJobsTest : BackendTest() {
         val serverMessage = backendLogin("spoon999").getString("errorMessage")
         waitFor("the server's message") { login.errorText.text.toString() == serverMessage }
         assertNull(shadowOf(app).nextStartedActivity)
+
+        login.loginViewModel.loginResponse().value = LoginResponse().apply { error = "true" } // a refusal with no message
+        main.idleFor(Duration.ofMillis(1500))
+        assertEquals(View.GONE, login.errorText.visibility)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.text.SpannableStringBuilder
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -210,6 +211,8 @@ class MenuJobsTest : BackendTest() {
         jpeg(CameraFeature.mPhotoFile!!.outputStream(), 1224, 1632) // what the camera app writes to that URI
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null)
         dialog.findViewById<View>(R.id.sendButton).performClick()
+        // The tap returns before the upload's reply: the upload does not hold the main thread
+        assertTrue(ShadowLog.getLogsForTag("ApiCall").none { it.msg.contains("setResponse") })
 
         waitFor("saved with the upload") { dish(101).getString("image").contains("/uploads/") }
         val uploaded = ImageIO.read(URL(dish(101).getString("image")))
@@ -217,7 +220,17 @@ class MenuJobsTest : BackendTest() {
     }
 
     @Test
-    fun sendChecksImageNameAndPriceBeforeAnyRequest() {
+    fun aSearchReplyAfterLeavingTheTabIsDropped() {
+        openMenu()
+        search("paneer")
+        home.leaveTabFor(R.id.navigation_orders)
+        Thread.sleep(1100) // the search box's debounce
+        waitFor("the search reply") { answers("dishSearch") == 1 }
+        waitFor("the orders tab") { home.findViewById<RecyclerView>(R.id.order_recyclerView)?.adapter?.itemCount == 10 }
+    }
+
+    @Test
+    fun editValuesAreCheckedBeforeAnyRequestAndThePriceKeepsItsSymbol() {
         val vm = MenuViewModel(app).apply { init() }
         fun send(image: String?, change: MenuViewModel.() -> Unit = {}): String {
             vm.editDishValue(MenuList().apply { id = 101; name = "Paneer Tikka"; price = "₹220"; isVeg = "1"; this.image = image })
@@ -231,6 +244,9 @@ class MenuJobsTest : BackendTest() {
         assertEquals(app.getString(R.string.name_isEmpty), send(url) { name.value = " " })
         assertEquals(app.getString(R.string.price_isEmpty), send(url) { price.value = "" })
         assertEquals(0, requests("editDishes"))
+        val typed = SpannableStringBuilder("245")
+        vm.currencyTextWatcher.afterTextChanged(typed)
+        assertEquals("₹245", typed.toString())
     }
 
     /** Taps the dialog's "+" and the chooser's item (0 gallery, 1 camera); returns what HomePageActivity started. */

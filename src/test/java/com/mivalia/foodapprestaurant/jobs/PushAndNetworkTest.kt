@@ -132,6 +132,17 @@ class PushAndNetworkTest : BackendTest() {
     }
 
     @Test
+    fun aMessageClearsTheNotificationsTwoSecondsLaterEvenIfHomeHasClosed() {
+        logIn()
+        val home = Robolectric.buildActivity(HomePageActivity::class.java).setup()
+        deliver("title" to "New order", "message" to "You have an order", "notifyType" to "newOrder")
+        main.idle()
+        home.pause().stop().destroy()
+        main.idleFor(Duration.ofSeconds(3))
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
     fun baseActivityHearsConnectivityChanges() {
         val screen = Robolectric.buildActivity(NetworkScreen::class.java).setup().get()
         goOffline()

@@ -15,6 +15,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.app.applibrary.AppController
 import com.app.applibrary.R
+import com.app.applibrary.coroutines.CoroutinesUtils
 import com.app.applibrary.utilities.ApiCustomLoader
 import com.app.applibrary.utilities.getStringKt
 import com.app.applibrary.utilities.isNetworkConnected
@@ -25,6 +26,8 @@ import java.io.File
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -155,10 +158,8 @@ object ApiCall {
         val headers = inputForAPI.headers
         if (isNetworkConnected(mContext)) {
             ApiCustomLoader.show(mContext)
-            // The upload below runs synchronously on the calling thread
+            // Relaxes the calling thread's policy, which stays so after the method returns
             val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-            // The relaxed policy stays on this thread after the method returns. Without it, a
-            // main-thread call throws NetworkOnMainThreadException.
             StrictMode.setThreadPolicy(policy)
             val imageFile = inputForAPI.file
             // A new client is built per upload, with connect, read and write limits of 30 s each.
@@ -184,32 +185,36 @@ object ApiCall {
                 .build()
 
             Log.e(TAG, "url:  ,file: ${imageFile.path}")
-            try {
-                // Any HTTP status with a JSON body goes to setDataResponse. Unlike the Volley
-                // paths, there is no unauthorized check here.
-                val response = client.newCall(request).execute()
-                if (response.body() != null) {
-                    val body = response.body()!!.string()
-                    // A non-JSON body throws JSONException and is reported through
-                    // setResponseError with its message.
-                    val responses = JSONObject(body)
-                    Log.e(TAG, "url:  ,setResponseSuccess: $responses")
+            // The call and the body's read run on an IO thread; the loader and the callbacks stay
+            // on the main thread.
+            CoroutinesUtils.mainCoroutineScope {
+                try {
+                    // Any HTTP status with a JSON body goes to setDataResponse. Unlike the Volley
+                    // paths, there is no unauthorized check here.
+                    val response = withContext(Dispatchers.IO) { client.newCall(request).execute() }
+                    if (response.body() != null) {
+                        val body = withContext(Dispatchers.IO) { response.body()!!.string() }
+                        // A non-JSON body throws JSONException and is reported through
+                        // setResponseError with its message.
+                        val responses = JSONObject(body)
+                        Log.e(TAG, "url:  ,setResponseSuccess: $responses")
+                        ApiCustomLoader.dismiss()
+                        apiResponseHandler.setDataResponse(responses)
+                    } else {
+                        Log.e(TAG, "url:  ,setResponseError: ")
+                        ApiCustomLoader.dismiss()
+                        apiResponseHandler.setResponseError(inputForAPI.context.getString(R.string.network_error))
+                    }
+                } catch (e: IOException) {
+                    Log.e(TAG, "url:  ,IOException: " + e.message)
                     ApiCustomLoader.dismiss()
-                    apiResponseHandler.setDataResponse(responses)
-                } else {
-                    Log.e(TAG, "url:  ,setResponseError: ")
+                    // The exception message may be null, which the nullable parameter allows.
+                    apiResponseHandler.setResponseError(e.message)
+                } catch (e: JSONException) {
+                    Log.e(TAG, "url:  ,JSONException: " + e.message)
                     ApiCustomLoader.dismiss()
-                    apiResponseHandler.setResponseError(inputForAPI.context.getString(R.string.network_error))
+                    apiResponseHandler.setResponseError(e.message)
                 }
-            } catch (e: IOException) {
-                Log.e(TAG, "url:  ,IOException: " + e.message)
-                ApiCustomLoader.dismiss()
-                // The exception message may be null, which the nullable parameter allows.
-                apiResponseHandler.setResponseError(e.message)
-            } catch (e: JSONException) {
-                Log.e(TAG, "url:  ,JSONException: " + e.message)
-                ApiCustomLoader.dismiss()
-                apiResponseHandler.setResponseError(e.message)
             }
         } else {
             getStringKt(mContext, R.string.no_internet_connection).toast(mContext)

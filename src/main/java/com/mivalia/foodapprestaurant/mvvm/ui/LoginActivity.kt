@@ -35,6 +35,7 @@ import kotlinx.coroutines.delay
 class LoginActivity : BaseActivity() {
     private lateinit var loginBinding: ActivityLoginBinding
     private var activityScope: Job?= null
+    private var hideError: Job? = null
     lateinit var loginViewModel: LoginViewModel
     var isApiCalled = false
 
@@ -89,13 +90,14 @@ class LoginActivity : BaseActivity() {
 
     private fun observer(){
         loginViewModel.errorMessage.observe(this, Observer {
-            // Every emission, blank or not, schedules its own hide 1500 ms later. Earlier timers
-            // are not cancelled.
-            if(it.isNotBlank()){
+            // Every emission, blank or not, schedules a hide 1500 ms later; a newer emission
+            // restarts that timer.
+            if(!it.isNullOrBlank()){
                 findViewById<TextView>(R.id.errorMessage).visibility = View.VISIBLE
             }
 
-            CoroutinesUtils.mainCoroutineScope {
+            hideError?.cancel()
+            hideError = CoroutinesUtils.mainCoroutineScope {
                 delay(1500)
                 findViewById<TextView>(R.id.errorMessage).visibility = View.GONE
             }

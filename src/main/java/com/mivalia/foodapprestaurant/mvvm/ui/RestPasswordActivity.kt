@@ -22,6 +22,7 @@ import com.mivalia.foodapprestaurant.databinding.ActivityResetPasswordBinding
 import com.mivalia.foodapprestaurant.mvvm.viewmodel.ResetPasswordFactory
 import com.mivalia.foodapprestaurant.mvvm.viewmodel.ResetPasswordViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 /**
@@ -31,6 +32,7 @@ class RestPasswordActivity : BaseActivity() {
 
     private lateinit var binding: ActivityResetPasswordBinding
     private lateinit var resetPasswordViewModel: ResetPasswordViewModel
+    private var hideError: Job? = null
 
     /**
      * Connectivity changes are ignored on this screen.
@@ -86,13 +88,14 @@ class RestPasswordActivity : BaseActivity() {
 
     private fun observer(){
         resetPasswordViewModel.errorMessage.observe(this, Observer {
-            // Each emission, blank or not, schedules a hide 1500 ms later, and overlapping timers
-            // are not cancelled.
-            if(it.isNotBlank()){
+            // Each emission, blank or not, schedules a hide 1500 ms later; a newer emission
+            // restarts that timer.
+            if(!it.isNullOrBlank()){
                 findViewById<TextView>(R.id.errorMessage).visibility = View.VISIBLE
             }
 
-            CoroutinesUtils.mainCoroutineScope {
+            hideError?.cancel()
+            hideError = CoroutinesUtils.mainCoroutineScope {
                 delay(1500)
                 findViewById<TextView>(R.id.errorMessage).visibility = View.GONE
             }

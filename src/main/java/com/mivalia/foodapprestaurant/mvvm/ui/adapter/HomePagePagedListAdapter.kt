@@ -51,7 +51,7 @@ class HomePagePagedListAdapter : RecyclerView.Adapter<HomePagePagedListAdapter.V
     fun addList(listPreviousOrder: ArrayList<ListPreviousOrder>) {
         for (order in listPreviousOrder) {
             this.listPreviousOrder.add(order)
-            notifyItemChanged(this.listPreviousOrder.size - 1)
+            notifyItemInserted(this.listPreviousOrder.size - 1)
         }
     }
 

@@ -62,7 +62,7 @@ class AccountFragment : Fragment() {
 
     private fun observer() {
         accountViewModel.profileResponse().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer<ProfileResponse> { response ->
                 if (response.error == "false") {
                     binding.profile = response.outlets
@@ -73,7 +73,7 @@ class AccountFragment : Fragment() {
         )
 
         accountViewModel.logoutResponse().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer<GeneralModelResponse> { response ->
                 if (response.error == "false") {
                     AppSharedPreference.loggedInPref = 0

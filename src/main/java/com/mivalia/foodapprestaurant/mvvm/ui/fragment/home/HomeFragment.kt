@@ -114,6 +114,9 @@ class HomeFragment : Fragment(),
 
         commonViewModel.init()
         homeViewModel.init()
+        // A view made again for this fragment (back from another tab) starts its list from page 1
+        pageSize = 0
+        currentPage = 1
         homeViewModel.homePageRequest()
         homeViewModel.listCurrentOrdersRequest("1")
         homeViewModel.newOrdersRequest()
@@ -133,14 +136,14 @@ class HomeFragment : Fragment(),
                 homeViewModel.listCurrentOrdersRequest("1")
             }
         })
-        homeViewModel.homeResponse().observe(requireActivity(), Observer {
+        homeViewModel.homeResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false")
                 binding.response = it
             else
                 it.errorMessage?.let { it1 -> it1.toast(requireContext()) }
         })
 
-        homeViewModel.listCurrentOrderResponse().observe(requireActivity(), Observer {
+        homeViewModel.listCurrentOrderResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
                 if (it.listPreviousOrders != null) {
                     val size: Int = it.listPreviousOrders?.size!!
@@ -173,7 +176,7 @@ class HomeFragment : Fragment(),
             }
         })
 
-        homeViewModel.newOrderResponse().observe(requireActivity(), Observer {
+        homeViewModel.newOrderResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
                 val arrayList = it.pastOrders!!
                 if (arrayList.size > 0) {
@@ -184,16 +187,18 @@ class HomeFragment : Fragment(),
                 homeScreenViewModel.refreshApi.value = ""
             }
         })
-        commonViewModel.markReadyResponse().observe(requireActivity(), Observer {
+        commonViewModel.markReadyResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
                 // updateItems holds the row that markReady already switched to 1, so the adapter
                 // can refresh that entry.
                 adapter.updateMarkReady(homeViewModel.updateItems)
             } else {
+                // The server refused, so the row is no longer taken as ready
+                homeViewModel.updateItems.markReady = 0
                 it.errorMessage?.let { it1 -> it1.toast(requireContext()) }
             }
         })
-        commonViewModel.updateOrderStatusResponse().observe(requireActivity(), Observer {
+        commonViewModel.updateOrderStatusResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
                 // The order is settled, so close the dialog and fetch the next pending order, if
                 // any.
@@ -328,8 +333,9 @@ class HomeFragment : Fragment(),
                 }
                 CoroutinesUtils.mainCoroutineScope {
                     delay(2000)
+                    // The receiver's own context: the fragment may have left its activity by now
                     val notificationManager =
-                        requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.cancelAll()
                 }
             } catch (e: java.lang.Exception) {
@@ -369,6 +375,7 @@ class HomeFragment : Fragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        newOrderDialog?.dismiss()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(mMessageReceiver)
     }

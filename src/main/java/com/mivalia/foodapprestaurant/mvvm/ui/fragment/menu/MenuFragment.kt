@@ -90,6 +90,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         }
         menuViewModel.init()
+        resetPagination()
         menuViewModel.menuListRequest(1)
     }
 
@@ -109,7 +110,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
 
     private fun observer() {
         // An empty path is ignored; a non-empty one is copied into the edit dialog's image fields.
-        homeScreenViewModel.imagePath.observe(requireActivity(), Observer {
+        homeScreenViewModel.imagePath.observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()) {
                 menuViewModel.capturedImage.value = it
                 menuViewModel.updateImage.value = it
@@ -117,7 +118,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
 
             }
         })
-        menuViewModel.menuListResponse().observe(requireActivity(), Observer {
+        menuViewModel.menuListResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
                 if (it.list?.size!! > 0) {
                     // A pageSize of 0 marks the first page. That response replaces the list and
@@ -156,7 +157,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
 
             }
         })
-        menuViewModel.searchResponse().observe(requireActivity(), Observer {
+        menuViewModel.searchResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
                 if (it.list?.size!! > 0) {
                     requireView().findViewById<TextView>(R.id.errorMessage).visibility =
@@ -190,7 +191,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
         })
 
 
-        menuViewModel.editDishResponse().observe(requireActivity(), Observer {
+        menuViewModel.editDishResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
                 // After a successful edit, the list is reloaded from page 1 so the edited dish
                 // appears with fresh data.
@@ -207,7 +208,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
 
             }
         })
-        menuViewModel.imageUpload().observe(requireActivity(), Observer {
+        menuViewModel.imageUpload().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
                 // Uploading is the first of two steps. The returned URL is then sent with the dish
                 // edit.

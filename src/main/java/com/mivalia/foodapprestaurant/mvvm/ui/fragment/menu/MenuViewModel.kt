@@ -54,7 +54,8 @@ class MenuViewModel(var context: Context) : ViewModel() {
         this.isVeg.value = list.isVeg
         this.price.value = list.price?.substring(1)
 
-        currencySymbol = Utils.getFirstLetter(price.value!!)
+        // The symbol is the first letter of the price as the server sends it
+        currencySymbol = list.price?.let { Utils.getFirstLetter(it) } ?: ""
     }
 
     fun editDishValueClear() {
@@ -106,8 +107,8 @@ class MenuViewModel(var context: Context) : ViewModel() {
 
         if (image != "null") {
             if (image.isBlank() && image.trim().isEmpty()) context.getStringKt(R.string.image_isEmpty).toast(context)
-            else if (name.value.isNullOrBlank() && name.value!!.trim().isEmpty()) context.getStringKt(R.string.name_isEmpty).toast(context)
-            else if (price.value.isNullOrBlank() && price.value!!.trim().isEmpty()) context.getStringKt(R.string.price_isEmpty).toast(context)
+            else if (name.value.isNullOrBlank() && name.value.orEmpty().trim().isEmpty()) context.getStringKt(R.string.name_isEmpty).toast(context)
+            else if (price.value.isNullOrBlank() && price.value.orEmpty().trim().isEmpty()) context.getStringKt(R.string.price_isEmpty).toast(context)
             // a newly captured image has to be uploaded before the dish is saved
             else if (image.isNotBlank() && image.isNotEmpty() && imageCaptured) imageUploadRequest(
                 File(

@@ -69,7 +69,7 @@ class OrderFragment : Fragment(), OnItemClickListener {
     }
 
     private fun observer() {
-        orderViewModel.orderListResponse().observe(requireActivity(),
+        orderViewModel.orderListResponse().observe(viewLifecycleOwner,
             Observer {
                 if (it.error.equals("false")) {
                     if (it.listPreviousOrders != null) {
@@ -86,8 +86,9 @@ class OrderFragment : Fragment(), OnItemClickListener {
                             errorMessage?.visibility = View.GONE
 
                         } else {
-                            // An empty page shows the empty message. A null list leaves the view
-                            // unchanged.
+                            // An empty page empties the list and shows the empty message. A null
+                            // list leaves the view unchanged.
+                            adapter.setAdapterList(it.listPreviousOrders!!)
                             errorMessage?.visibility = View.VISIBLE
                         }
                     }
