@@ -186,7 +186,8 @@ class MenuJobsTest : BackendTest() {
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) // the gallery's answer
         dialog.findViewById<View>(R.id.sendButton).performClick()
 
-        waitFor("list reloaded with the edit") { count == 10 && shownNames()[0] == "Paneer Tikka Special" }
+        // Page 1 replaces the list; page 2 may follow when clearing the search box's focus scrolls the list
+        waitFor("list reloaded with the edit") { count >= 10 && shownNames()[0] == "Paneer Tikka Special" }
         assertFalse(dialog.isShowing)
         val saved = dish(101)
         assertEquals(listOf("Paneer Tikka Special", "₹245", "0"), listOf(saved.getString("name"), saved.getString("price"), saved.getString("isVeg")))
