@@ -1,7 +1,6 @@
 package com.app.applibrary.volley.apicall
 
 import android.content.Context
-import android.os.StrictMode
 import android.util.Log
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
@@ -158,9 +157,6 @@ object ApiCall {
         val headers = inputForAPI.headers
         if (isNetworkConnected(mContext)) {
             ApiCustomLoader.show(mContext)
-            // Relaxes the calling thread's policy, which stays so after the method returns
-            val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-            StrictMode.setThreadPolicy(policy)
             val imageFile = inputForAPI.file
             // A new client is built per upload, with connect, read and write limits of 30 s each.
             val client = OkHttpClient.Builder()
