@@ -203,8 +203,6 @@ infix fun <T : Any?> MutableLiveData<T>.default(initialValue: T) = apply {
     value = initialValue
 }
 
-fun <T : Any?> MutableLiveData<T>.default_(initialValue: T) = default(initialValue)
-
 fun setSystemBarTheme(pActivity: Activity, pIsDark: Boolean) {
     // Fetch the current flags.
     val lFlags = pActivity.window.decorView.systemUiVisibility

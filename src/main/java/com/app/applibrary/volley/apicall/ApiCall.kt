@@ -58,7 +58,7 @@ object ApiCall {
                     ) {
                         val appSettings = AppSettings(input.context)
                         appSettings.setAccessToken("")
-                        openLogin(input.context)
+                        input.context.openLogin()
                     } else {
                         volleyCallback.setDataResponse(responses)
                     }
@@ -96,7 +96,7 @@ object ApiCall {
             AppController.getInstance().addrequestToQueue(jsonObjReq)
         } else {
             // The offline path never shows the loader, so there is nothing to dismiss.
-            getStringKt(mContext, R.string.no_internet_connection).toast(mContext)
+            mContext.getStringKt(R.string.no_internet_connection).toast(mContext)
             volleyCallback.setResponseError(mContext.resources.getString(R.string.no_internet_connection))
         }
     }
@@ -117,7 +117,7 @@ object ApiCall {
                     ) {
                         val appSettings = AppSettings(input.context)
                         appSettings.setAccessToken("")
-                        openLogin(input.context)
+                        input.context.openLogin()
                     } else {
                         volleyCallback.setDataResponse(responses)
                     }
@@ -146,7 +146,7 @@ object ApiCall {
             jsonObjReq.retryPolicy = DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, 1, 1.0f)
             AppController.getInstance().addrequestToQueue(jsonObjReq)
         } else {
-            getStringKt(mContext, R.string.no_internet_connection).toast(mContext)
+            mContext.getStringKt(R.string.no_internet_connection).toast(mContext)
             volleyCallback.setResponseError(mContext.resources.getString(R.string.no_internet_connection))
         }
     }
@@ -213,7 +213,7 @@ object ApiCall {
                 }
             }
         } else {
-            getStringKt(mContext, R.string.no_internet_connection).toast(mContext)
+            mContext.getStringKt(R.string.no_internet_connection).toast(mContext)
             apiResponseHandler.setResponseError(mContext.resources.getString(R.string.no_internet_connection))
         }
     }

@@ -43,7 +43,7 @@ class HomePageActivity : BaseActivity() {
     }
 
     private fun statusBar() {
-        setStatusBarColor(this, getColorKt(this, R.color.colorDarkBlue))
+        setStatusBarColor(getColorKt(R.color.colorDarkBlue))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -76,7 +76,7 @@ class HomePageActivity : BaseActivity() {
                         viewModel.imageCaptured=true
                         viewModel.imagePath.value=path
                     } else {
-                        toast(getString(R.string.unable_to_select_image), this)
+                        getString(R.string.unable_to_select_image).toast(this)
                     }
                 }
             }

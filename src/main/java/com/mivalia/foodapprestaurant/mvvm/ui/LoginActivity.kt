@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity() {
         // The connection argument is not read; the toast depends only on isApiCalled.
         if(isApiCalled) {
             val noNetwork = getString(R.string.no_internet_connection)
-            toast(noNetwork, this, 3000)
+            noNetwork.toast(this, 3000)
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,13 +110,13 @@ class LoginActivity : BaseActivity() {
             if(it.error == "false"){
                 // A newPassword of 1 forces a password reset before the home page.
                 if(it.newPassword != null && it.newPassword == 1){
-                    it.errorMessage?.let { errorMsg -> toast(errorMsg, this) }
+                    it.errorMessage?.let { errorMsg -> errorMsg.toast(this) }
                     val bundle = Bundle()
                     // The "email" key must match what RestPasswordActivity.getIntendData() reads.
                     bundle.putString("email", loginViewModel.emailId.value)
-                    openActivityWithBundle(this, RestPasswordActivity::class.java, bundle)
+                    openActivityWithBundle(RestPasswordActivity::class.java, bundle)
                 }else{
-                    openFreshActivity(this, HomePageActivity::class.java)
+                    openFreshActivity(HomePageActivity::class.java)
                 }
 
 
@@ -136,17 +136,17 @@ class LoginActivity : BaseActivity() {
             delay(time)
             // A flag of 1 means logged in. onCreate sets it to 0 when only "Bearer " remains.
             if(AppSharedPreference.loggedInPref == 1)
-                openFreshActivity(this, HomePageActivity::class.java)
+                openFreshActivity(HomePageActivity::class.java)
             else{
                 // No form is set up on this path: a fresh start shows it.
-                openFreshActivity(this, LoginActivity::class.java)
+                openFreshActivity(LoginActivity::class.java)
             }
         }
 
     }
 
     private fun statusBar(){
-        setStatusBarColor(this,Color.BLACK)
+        setStatusBarColor(Color.BLACK)
     }
 
 }

@@ -58,7 +58,7 @@ class RestPasswordActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setSystemBarTheme(this,false)
         }
-        setStatusBarColor(this,Color.WHITE)
+        setStatusBarColor(Color.WHITE)
     }
 
     private fun init(){
@@ -106,7 +106,7 @@ class RestPasswordActivity : BaseActivity() {
         resetPasswordViewModel.resetPwdResponse().observe(this, Observer {
             if(it.error == "false"){
                 // A successful reset goes straight to the home page.
-                openFreshActivity(this, HomePageActivity::class.java)
+                openFreshActivity(HomePageActivity::class.java)
             }else{
                 resetPasswordViewModel.errorMessage.value = it.errorMessage
             }

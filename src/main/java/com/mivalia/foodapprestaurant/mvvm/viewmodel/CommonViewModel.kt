@@ -38,7 +38,7 @@ class CommonViewModel(var context: Context) : ViewModel() {
         if (isNetworkConnected(context)) {
             commonRepository.markReadyRequest(inputApiForMarkReady(value))
         } else {
-            getStringKt(context, R.string.no_internet_connection).toast(context)
+            context.getStringKt(R.string.no_internet_connection).toast(context)
         }
     }
 
@@ -46,7 +46,7 @@ class CommonViewModel(var context: Context) : ViewModel() {
         if (isNetworkConnected(context)) {
             commonRepository.updateOrderStatusRequest(inputApiForUpdateOrder(orderStatus))
         } else {
-            getStringKt(context, R.string.no_internet_connection).toast(context)
+            context.getStringKt(R.string.no_internet_connection).toast(context)
         }
     }
 

@@ -3,10 +3,10 @@ package com.mivalia.foodapprestaurant.mvvm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.app.applibrary.utilities.default_
+import com.app.applibrary.utilities.default
 
 class HomeScreenViewModel : ViewModel() {
-    var refreshApi: MutableLiveData<String> = MutableLiveData<String>().default_("")
-    var imagePath: MutableLiveData<String> = MutableLiveData<String>().default_("")
+    var refreshApi: MutableLiveData<String> = MutableLiveData<String>().default("")
+    var imagePath: MutableLiveData<String> = MutableLiveData<String>().default("")
     var imageCaptured = false
 }

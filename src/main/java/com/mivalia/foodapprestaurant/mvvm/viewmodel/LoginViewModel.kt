@@ -6,7 +6,7 @@ import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.app.applibrary.utilities.default_
+import com.app.applibrary.utilities.default
 import com.app.applibrary.utilities.getStringKt
 import com.app.applibrary.utilities.isNetworkConnected
 import com.app.applibrary.volley.apicall.InputForAPI
@@ -20,12 +20,12 @@ import org.json.JSONObject
 
 class LoginViewModel(var context: Context) : ViewModel() {
 
-    var errorMessage = MutableLiveData<String>().default_("")
+    var errorMessage = MutableLiveData<String>().default("")
 
     lateinit var loginRepository: LoginRepository
 
-    var emailId = MutableLiveData<String>().default_("")
-    var password = MutableLiveData<String>().default_("")
+    var emailId = MutableLiveData<String>().default("")
+    var password = MutableLiveData<String>().default("")
 
     fun init() {
         loginRepository = LoginRepository()
@@ -36,12 +36,12 @@ class LoginViewModel(var context: Context) : ViewModel() {
         return when {
             emailId.value.isNullOrBlank() ||
                     emailId.value!!.trim().isEmpty() -> {
-                errorMessage.value = getStringKt(context, R.string.emailId_empty)
+                errorMessage.value = context.getStringKt(R.string.emailId_empty)
                 false
             }
 
             !emailId.value!!.matches(Patterns.EMAIL_ADDRESS.toRegex()) -> {
-                errorMessage.value = getStringKt(context, R.string.emailId_invalid)
+                errorMessage.value = context.getStringKt(R.string.emailId_invalid)
                 false
             }
 
@@ -56,12 +56,12 @@ class LoginViewModel(var context: Context) : ViewModel() {
         return when {
             password.value.isNullOrBlank() ||
                     password.value!!.isEmpty() -> {
-                errorMessage.value = getStringKt(context, R.string.password_empty)
+                errorMessage.value = context.getStringKt(R.string.password_empty)
                 false
             }
 
             password.value!!.length < 6 -> {
-                errorMessage.value = getStringKt(context, R.string.password_invalid)
+                errorMessage.value = context.getStringKt(R.string.password_invalid)
                 false
             }
 
@@ -81,7 +81,7 @@ class LoginViewModel(var context: Context) : ViewModel() {
                 loginRepository.loginRequest(inputApiForLogin())
             }
         } else {
-            errorMessage.value = getStringKt(context, R.string.no_internet_connection)
+            errorMessage.value = context.getStringKt(R.string.no_internet_connection)
         }
     }
 

@@ -49,7 +49,7 @@ class OrderDetailsViewModel(var context: Context) : ViewModel() {
         if (isNetworkConnected(context)) {
             orderDetailsRepository.orderDetailsRequest(inputApiForOrderDetails())
         } else {
-            getStringKt(context, R.string.no_internet_connection).toast(context)
+            context.getStringKt(R.string.no_internet_connection).toast(context)
         }
     }
 
@@ -58,7 +58,7 @@ class OrderDetailsViewModel(var context: Context) : ViewModel() {
         if (isNetworkConnected(context)) {
             commonRepository.markReadyRequest(inputApiForMarkReady())
         } else {
-            getStringKt(context, R.string.no_internet_connection).toast(context)
+            context.getStringKt(R.string.no_internet_connection).toast(context)
         }
     }
 
@@ -67,7 +67,7 @@ class OrderDetailsViewModel(var context: Context) : ViewModel() {
         if (isNetworkConnected(context)) {
             commonRepository.updateOrderStatusRequest(inputApiForUpdateOrder())
         } else {
-            getStringKt(context, R.string.no_internet_connection).toast(context)
+            context.getStringKt(R.string.no_internet_connection).toast(context)
         }
     }
 

@@ -147,10 +147,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
                 }
             } else {
                 it.errorMessage?.let { message ->
-                    toast(
-                        message,
-                        requireContext()
-                    )
+                    message.toast(requireContext())
                 }
                 requireView().findViewById<TextView>(R.id.errorMessage).visibility =
                     View.VISIBLE
@@ -200,10 +197,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
                 editDishDialog?.dismiss()
             } else {
                 it.errorMessage?.let { message ->
-                    toast(
-                        message,
-                        requireContext()
-                    )
+                    message.toast(requireContext())
                 }
 
             }
@@ -215,10 +209,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
                 menuViewModel.editDishesRequestImage(it.imageUrl!!)
             } else {
                 it.errorMessage?.let { message ->
-                    toast(
-                        message,
-                        requireContext()
-                    )
+                    message.toast(requireContext())
                 }
 
             }
@@ -242,10 +233,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
             adapter.updateDishItem(list)
             menuViewModel.dishEnableDisableRequest(list)
         } else {
-            toast(
-                requireActivity().getStringKt(R.string.no_internet_connection),
-                requireContext()
-            )
+            requireActivity().getStringKt(R.string.no_internet_connection).toast(requireContext())
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.app.applibrary.utilities.Utils
-import com.app.applibrary.utilities.default_
+import com.app.applibrary.utilities.default
 import com.app.applibrary.utilities.getStringKt
 import com.app.applibrary.utilities.toast
 import com.app.applibrary.volley.getHeader
@@ -31,14 +31,14 @@ class MenuViewModel(var context: Context) : ViewModel() {
     lateinit var menuListRepository: MenuListRepository
     lateinit var commonRepository: CommonRepository
     var dishId: String = ""
-    var name = MutableLiveData<String>().default_("")
-    var price = MutableLiveData<String>().default_("")
-    var description = MutableLiveData<String>().default_("")
-    var isVeg = MutableLiveData<String>().default_("-1")
-    var image = MutableLiveData<String>().default_("")
-    var updateImage = MutableLiveData<String>().default_("")
+    var name = MutableLiveData<String>().default("")
+    var price = MutableLiveData<String>().default("")
+    var description = MutableLiveData<String>().default("")
+    var isVeg = MutableLiveData<String>().default("-1")
+    var image = MutableLiveData<String>().default("")
+    var updateImage = MutableLiveData<String>().default("")
     var imageCaptured = false;
-    var capturedImage = MutableLiveData<String>().default_("")
+    var capturedImage = MutableLiveData<String>().default("")
     var currencySymbol =  ""
 
     fun init() {
