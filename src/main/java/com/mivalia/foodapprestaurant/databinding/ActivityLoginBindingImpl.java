@@ -93,8 +93,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was ignored.
         boolean variableSet = true;
-        // 5 is the id of the loginViewModel variable
-        if (5 == variableId) {
+        if (com.mivalia.foodapprestaurant.BR.loginViewModel == variableId) {
             setLoginViewModel((com.mivalia.foodapprestaurant.mvvm.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -111,7 +110,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // password and emailId.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.loginViewModel);
         super.requestRebind();
     }
 

@@ -139,7 +139,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (com.mivalia.foodapprestaurant.BR.response == variableId) {
             setResponse((com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.OrderDetailsResponse) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.response);
         super.requestRebind();
     }
 

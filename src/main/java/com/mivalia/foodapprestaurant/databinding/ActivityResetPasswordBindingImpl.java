@@ -197,8 +197,8 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 11, the view model, is accepted. Other ids return false.
-        if (11 == variableId) {
+        // Only the view model is accepted. Other ids return false.
+        if (com.mivalia.foodapprestaurant.BR.resetViewModel == variableId) {
             setResetViewModel((com.mivalia.foodapprestaurant.mvvm.viewmodel.ResetPasswordViewModel) variable);
         }
         else {
@@ -215,7 +215,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.resetViewModel);
         super.requestRebind();
     }
 

@@ -96,8 +96,7 @@ public class DialogEditDishBindingImpl extends DialogEditDishBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the id of the viewModel variable
-        if (14 == variableId) {
+        if (com.mivalia.foodapprestaurant.BR.viewModel == variableId) {
             setViewModel((com.mivalia.foodapprestaurant.mvvm.ui.fragment.menu.MenuViewModel) variable);
         } else {
             // Any other id returns false, telling the caller this layout has no such variable.
@@ -114,8 +113,7 @@ public class DialogEditDishBindingImpl extends DialogEditDishBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        // 14 is the same id that setVariable accepts for viewModel.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.viewModel);
         super.requestRebind();
     }
 

@@ -84,8 +84,8 @@ public class FragmentAccountsBindingImpl extends FragmentAccountsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the profile variable id. Any other id is rejected with false.
-        if (10 == variableId) {
+        // Only the profile variable is accepted. Any other id is rejected with false.
+        if (com.mivalia.foodapprestaurant.BR.profile == variableId) {
             setProfile((com.mivalia.foodapprestaurant.mvvm.models.profile_model.Outlets) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentAccountsBindingImpl extends FragmentAccountsBinding {
             // Marks the profile dirty, then tells observers and schedules executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.profile);
         super.requestRebind();
     }
 

@@ -111,8 +111,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the response variable id. Any other id is rejected with false.
-        if (12 == variableId) {
+        // Only the response variable is accepted. Any other id is rejected with false.
+        if (com.mivalia.foodapprestaurant.BR.response == variableId) {
             setResponse((com.mivalia.foodapprestaurant.mvvm.models.homepage.HomePageModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.response);
         super.requestRebind();
     }
 

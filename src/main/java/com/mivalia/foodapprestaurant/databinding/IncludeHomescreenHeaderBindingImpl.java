@@ -70,14 +70,14 @@ public class IncludeHomescreenHeaderBindingImpl extends IncludeHomescreenHeaderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids are 2 for amount, 13 for title and 7 for order. Any other id returns false.
-        if (2 == variableId) {
+        // Accepts amount, title and order. Any other id returns false.
+        if (com.mivalia.foodapprestaurant.BR.amount == variableId) {
             setAmount((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (com.mivalia.foodapprestaurant.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (com.mivalia.foodapprestaurant.BR.order == variableId) {
             setOrder((java.lang.String) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class IncludeHomescreenHeaderBindingImpl extends IncludeHomescreenHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.amount);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class IncludeHomescreenHeaderBindingImpl extends IncludeHomescreenHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.title);
         super.requestRebind();
     }
     @Override
@@ -110,7 +110,7 @@ public class IncludeHomescreenHeaderBindingImpl extends IncludeHomescreenHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.order);
         super.requestRebind();
     }
 

@@ -112,9 +112,9 @@ public class ItemsHomepageBindingImpl extends ItemsHomepageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the same id passed to notifyPropertyChanged in setOrderItems. Any other id returns
+        // Only the orderItems variable is accepted. Any other id returns
         // false and changes nothing.
-        if (9 == variableId) {
+        if (com.mivalia.foodapprestaurant.BR.orderItems == variableId) {
             setOrderItems((com.mivalia.foodapprestaurant.mvvm.models.homepage.ListPreviousOrder) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ItemsHomepageBindingImpl extends ItemsHomepageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.orderItems);
         super.requestRebind();
     }
 

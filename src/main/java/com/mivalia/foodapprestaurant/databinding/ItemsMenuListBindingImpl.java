@@ -80,8 +80,8 @@ public class ItemsMenuListBindingImpl extends ItemsMenuListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 matches the id passed to notifyPropertyChanged in setMenuList. Other ids return false.
-        if (6 == variableId) {
+        // Only the menuList variable is accepted. Other ids return false.
+        if (com.mivalia.foodapprestaurant.BR.menuList == variableId) {
             setMenuList((com.mivalia.foodapprestaurant.mvvm.models.listDishesModel.MenuList) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemsMenuListBindingImpl extends ItemsMenuListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.menuList);
         super.requestRebind();
     }
 

@@ -41,11 +41,11 @@ public class ItemsNewOrderListBindingImpl extends ItemsNewOrderListBinding {
         return false;
     }
     /**
-     * Only variable id 4 is accepted. Any other id leaves the binding unchanged and returns false.
+     * Only the dishItem variable is accepted. Any other id leaves the binding unchanged and returns false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.mivalia.foodapprestaurant.BR.dishItem == variableId) {
             setDishItem((Dish) variable);
         }
         else {
@@ -61,7 +61,7 @@ public class ItemsNewOrderListBindingImpl extends ItemsNewOrderListBinding {
             // invalidate bit 0x2 is set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.dishItem);
         super.requestRebind();
     }
 

@@ -36,8 +36,8 @@ public class ItemsOrderDetailsAddonBindingImpl extends ItemsOrderDetailsAddonBin
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Other ids return false and change nothing.
-        if (1 == variableId) {
+        // Only the addOnItem variable is accepted. Other ids return false and change nothing.
+        if (com.mivalia.foodapprestaurant.BR.addOnItem == variableId) {
             setAddOnItem((CustomisationItem) variable);
         }
         else {
@@ -52,7 +52,7 @@ public class ItemsOrderDetailsAddonBindingImpl extends ItemsOrderDetailsAddonBin
             // Marks the item as changed. Any rebind is driven by bit 0x1 or 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.addOnItem);
         super.requestRebind();
     }
 

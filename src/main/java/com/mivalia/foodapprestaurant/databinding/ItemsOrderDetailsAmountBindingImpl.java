@@ -34,8 +34,8 @@ public class ItemsOrderDetailsAmountBindingImpl extends ItemsOrderDetailsAmountB
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted. Other ids return false and leave the binding unchanged.
-        if (3 == variableId) {
+        // Only the billTotal variable is accepted. Other ids return false and leave the binding unchanged.
+        if (com.mivalia.foodapprestaurant.BR.billTotal == variableId) {
             setBillTotal((BillTotal) variable);
         }
         else {
@@ -51,7 +51,7 @@ public class ItemsOrderDetailsAmountBindingImpl extends ItemsOrderDetailsAmountB
             // this rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.billTotal);
         super.requestRebind();
     }
 

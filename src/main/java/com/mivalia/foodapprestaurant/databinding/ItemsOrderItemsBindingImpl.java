@@ -44,8 +44,8 @@ public class ItemsOrderItemsBindingImpl extends ItemsOrderItemsBinding {
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 4 is accepted. Other ids return false.
-        if (4 == variableId) {
+        // Only the dishItem variable is accepted. Other ids return false.
+        if (com.mivalia.foodapprestaurant.BR.dishItem == variableId) {
             setDishItem((Dish) variable);
         }
         else {
@@ -60,7 +60,7 @@ public class ItemsOrderItemsBindingImpl extends ItemsOrderItemsBinding {
             // Marks the dish as changed. A rebind follows when bit 0x1 or 0x2 is set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.dishItem);
         super.requestRebind();
     }
 

@@ -70,9 +70,9 @@ public class ItemsOrderpageBindingImpl extends ItemsOrderpageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id that setOrderItem also passes to notifyPropertyChanged. Other ids return
+        // Only the orderItem variable is accepted. Other ids return
         // false because this layout has no other variable.
-        if (8 == variableId) {
+        if (com.mivalia.foodapprestaurant.BR.orderItem == variableId) {
             setOrderItem((com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.ListPreviousOrder) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemsOrderpageBindingImpl extends ItemsOrderpageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.mivalia.foodapprestaurant.BR.orderItem);
         super.requestRebind();
     }
 
