@@ -36,7 +36,7 @@ class AppController {
         return requestQueue
     }
 
-    fun <T>addrequestToQueue(request: Request<T>) {
+    fun <T>addRequestToQueue(request: Request<T>) {
         // Every request gets the same tag, so one cancelAll with this tag on the queue stops all
         // of them.
         request.tag = TAG

@@ -65,7 +65,7 @@ class LibraryHelpersTest : BackendTest() {
         // The loaders that unescape JSON-escaped slashes ("http:\/\/...") are given the URL in that form. Each
         // loads its own image, since an image in Glide's memory cache shows at once, without a placeholder.
         val loads = listOf<Triple<(String, ImageView) -> Unit, Int, Boolean>>(
-            Triple(loader::load_Image, R.drawable.squareplaceholder, true),
+            Triple(loader::loadImage, R.drawable.squareplaceholder, true),
             Triple(loader::load, R.drawable.profile_placeholder, true),
             Triple(loader::loadThumbNail, R.drawable.profile_placeholder, true),
             Triple(loader::loadThumbNailSquarePlaceholder, R.drawable.squareplaceholder, true),

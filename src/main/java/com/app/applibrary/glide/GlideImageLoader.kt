@@ -35,7 +35,7 @@ class GlideImageLoader(var context: Context){
         /**
          * No disk strategy is set here, so Glide's default caching applies.
          */
-        fun getRequestOptions1(): RequestOptions{
+        fun getRequestOptionsSquareDefaultCache(): RequestOptions{
             val requestOptions = RequestOptions()
                 .placeholder(R.drawable.squareplaceholder)
                 .error(R.drawable.squareplaceholder)
@@ -67,12 +67,12 @@ class GlideImageLoader(var context: Context){
 
     }
 
-    fun load_Image(url:String,imageView:ImageView) {
+    fun loadImage(url:String,imageView:ImageView) {
         var url = url.replace("\\/", "/")
         Glide.with(context)
             .load(url)
             .dontAnimate()
-            .apply(getRequestOptions1())
+            .apply(getRequestOptionsSquareDefaultCache())
             .into(imageView)
     }
 

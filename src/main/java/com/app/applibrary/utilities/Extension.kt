@@ -154,10 +154,10 @@ fun getTodayOrYesterday(date: String, context: Context): String {
 
 }
 
-fun Any.openDialPad(content: Activity, mobileNum: String) {
+fun Any.openDialPad(activity: Activity, mobileNum: String) {
     val intent = Intent(Intent.ACTION_DIAL)
     intent.data = Uri.parse("tel:$mobileNum")
-    content.startActivity(intent)
+    activity.startActivity(intent)
 }
 
 fun showSnackBar(view: View, text: String, backgroundColor: Int, textColor: Int) {

@@ -9,44 +9,44 @@ import android.content.SharedPreferences
 lateinit var sharedPreferences: SharedPreferences
 lateinit var editor: SharedPreferences.Editor
 
-fun putString(context: Context,Key:String, value: String) {
+fun putString(context: Context,key:String, value: String) {
     sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
     val editor = sharedPreferences.edit()
-    editor.putString(Key, value)
+    editor.putString(key, value)
     // apply() commits to memory at once and writes to disk in the background; a following read
     // already sees the value.
     editor.apply()
 }
 
-fun getString(contextGetKey: Context,Key:String): String? {
-    sharedPreferences = contextGetKey.getSharedPreferences("Cache", Context.MODE_PRIVATE)
+fun getString(context: Context,key:String): String? {
+    sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
     // A missing key returns "" rather than null.
-    return sharedPreferences.getString(Key,"")
+    return sharedPreferences.getString(key,"")
 
 }
 
-fun putInt(context: Context,Key:String, value: Int) {
+fun putInt(context: Context,key:String, value: Int) {
     sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
     val editor = sharedPreferences.edit()
-    editor.putInt(Key, value)
+    editor.putInt(key, value)
     editor.apply()
 }
 
-fun getInt(contextGetKey: Context,Key:String): Int {
-    sharedPreferences = contextGetKey.getSharedPreferences("Cache", Context.MODE_PRIVATE)
+fun getInt(context: Context,key:String): Int {
+    sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
     // A missing key returns 0.
-    return sharedPreferences.getInt(Key,0)
+    return sharedPreferences.getInt(key,0)
 }
 
-fun putBoolean(context: Context,Key:String, value: Boolean) {
+fun putBoolean(context: Context,key:String, value: Boolean) {
     sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
     val editor = sharedPreferences.edit()
-    editor.putBoolean(Key, value)
+    editor.putBoolean(key, value)
     editor.apply()
 }
 
-fun getBoolean(contextGetKey: Context,Key:String): Boolean {
-    sharedPreferences = contextGetKey.getSharedPreferences("Cache", Context.MODE_PRIVATE)
+fun getBoolean(context: Context,key:String): Boolean {
+    sharedPreferences = context.getSharedPreferences("Cache", Context.MODE_PRIVATE)
     // A missing key returns false.
-    return sharedPreferences.getBoolean(Key,false)
+    return sharedPreferences.getBoolean(key,false)
 }

@@ -67,7 +67,7 @@ object ApiCall {
                     ApiCustomLoader.dismiss()
                 }, object : Response.ErrorListener {
                     override fun onErrorResponse(error: VolleyError) {
-                        Log.d(TAG, "GetMethod url:$url,response: $$error")
+                        Log.d(TAG, "PostMethod url:$url,response: $$error")
                         ApiCustomLoader.dismiss()
                         // NoConnectionError is a subclass of NetworkError in Volley, so it has to
                         // be tested before the NetworkError branch to get the no-connection
@@ -93,7 +93,7 @@ object ApiCall {
             // Volley adds timeout times the multiplier after each failure. So the first attempt
             // gets 60000 ms and the single retry gets 120000 ms, about 180 s in the worst case.
             jsonObjReq.retryPolicy = DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, 1, 1.0f)
-            AppController.getInstance().addrequestToQueue(jsonObjReq)
+            AppController.getInstance().addRequestToQueue(jsonObjReq)
         } else {
             // The offline path never shows the loader, so there is nothing to dismiss.
             mContext.getStringKt(R.string.no_internet_connection).toast(mContext)
@@ -140,11 +140,11 @@ object ApiCall {
                 }) {
                     @Throws(AuthFailureError::class)
                     override fun getHeaders(): HashMap<String, String>? {
-                        return headers?.let { headers }
+                        return headers
                     }
                 }
             jsonObjReq.retryPolicy = DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, 1, 1.0f)
-            AppController.getInstance().addrequestToQueue(jsonObjReq)
+            AppController.getInstance().addRequestToQueue(jsonObjReq)
         } else {
             mContext.getStringKt(R.string.no_internet_connection).toast(mContext)
             volleyCallback.setResponseError(mContext.resources.getString(R.string.no_internet_connection))
@@ -164,11 +164,11 @@ object ApiCall {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build()
-            val MEDIA_TYPE_PNG = MediaType.parse("image/jpeg")
+            val MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg")
             // The input's file must be set; the !! throws before any request is sent, while the
             // loader is already showing.
             val requestBody: RequestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", imageFile!!.name, RequestBody.create(MEDIA_TYPE_PNG, File(imageFile.path))
+                .addFormDataPart("file", imageFile!!.name, RequestBody.create(MEDIA_TYPE_JPEG, File(imageFile.path))
                 )
                 .build()
             val appSettings = AppSettings(inputForAPI.context)

@@ -16,7 +16,7 @@ object BindingAdapter
     @JvmStatic
     fun imageUrl(imageView: ImageView, url: String) {
         if (url.length>0) {
-            GlideImageLoader(imageView.context!!).load_Image(url, imageView)
+            GlideImageLoader(imageView.context!!).loadImage(url, imageView)
         }else{
             imageView.setImageDrawable(imageView.context.getDrawable(R.drawable.account))
         }
