@@ -44,7 +44,7 @@ class FCMService : FirebaseMessagingService() {
 
     private fun showNotification(remoteMessage: RemoteMessage) {
         // Channel id; the builder and the channel must use the same value.
-        val cs = "0"
+        val channelId = "0"
         val notificationBuilder = NotificationCompat.Builder(this)
             .setSmallIcon(R.drawable.notification_icon)
             .setColor(resources.getColor(R.color.colorPrimaryDark))
@@ -58,12 +58,12 @@ class FCMService : FirebaseMessagingService() {
         // importance and lights unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel =
-                NotificationChannel(cs, "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH)
+                NotificationChannel(channelId, "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.enableLights(true)
             notificationChannel.lightColor = Color.RED
 
             //must set notification channel for Android O
-            notificationBuilder.setChannelId(cs)
+            notificationBuilder.setChannelId(channelId)
 
             nm.createNotificationChannel(notificationChannel)
         }
@@ -83,7 +83,7 @@ class FCMService : FirebaseMessagingService() {
         val type = remoteMessage.data["notifyType"]
         // Holds the message text, not the title; the new-order check below compares against it
         // without regard to case.
-        val title = remoteMessage.data["message"]
+        val message = remoteMessage.data["message"]
         val bundle = Bundle()
         bundle.putString("title", remoteMessage.data["title"])
         bundle.putString("notifyType", remoteMessage.data["notifyType"])
@@ -93,11 +93,11 @@ class FCMService : FirebaseMessagingService() {
         intent.putExtras(bundle)
 
         // Tell open screens that a new order has come in
-        if (type == "newOrder" || title.equals("new incoming Order", true))
+        if (type == "newOrder" || message.equals("new incoming Order", true))
         {
             // This broadcast has no extras, so receivers only learn that an order arrived.
-            val intent = Intent("notification")
-            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
+            val broadcast = Intent("notification")
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(broadcast)
         }
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras

@@ -1,7 +1,7 @@
 package com.mivalia.foodapprestaurant.interfaceListener
 
 /**
- * Row action callbacks. obj is untyped and nullable, so implementers must cast and null-check it.
+ * Row action callbacks. obj is untyped, so implementers must cast it.
  */
 interface HomePageItemListener {
      fun viewDetails(obj:Any)

@@ -1,7 +1,7 @@
 package com.mivalia.foodapprestaurant.interfaceListener
 
 /**
- * Click callback. obj is untyped and nullable, so the receiver must cast it.
+ * Click callback. obj is untyped, so the receiver must cast it.
  */
 interface OnItemClickListener {
     fun onClickView(obj : Any)

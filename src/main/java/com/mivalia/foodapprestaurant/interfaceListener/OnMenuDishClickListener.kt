@@ -3,7 +3,7 @@ package com.mivalia.foodapprestaurant.interfaceListener
 import com.mivalia.foodapprestaurant.mvvm.models.listDishesModel.MenuList
 
 /**
- * Callbacks for a dish's enable and edit actions. The item may be null.
+ * Callbacks for a dish's enable and edit actions.
  */
 interface OnMenuDishClickListener {
     fun dishEnableClick(obj : MenuList)

@@ -33,8 +33,8 @@ class AccountRepository {
             override fun setResponseError(error: String?) {
                 // error may be null, and then the error flag is "true" but the message is null.
                 val generalModelResponse = ProfileResponse()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 profileResponse.value = generalModelResponse
             }
         })
@@ -54,8 +54,8 @@ class AccountRepository {
 
             override fun setResponseError(error: String?) {
                 val generalModelResponse = GeneralModelResponse()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 logoutResponse.value = generalModelResponse
             }
         })

@@ -35,8 +35,8 @@ class CommonRepository {
             // see success and failure on one stream.
             override fun setResponseError(error: String?) {
                 val generalModelResponse = GeneralModelResponse()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 updateOrderStatusResponse.value = generalModelResponse
             }
         })
@@ -54,8 +54,8 @@ class CommonRepository {
 
             override fun setResponseError(error: String?) {
                 val generalModelResponse = GeneralModelResponse()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 markReadyResponse.value = generalModelResponse
             }
         })
@@ -76,8 +76,8 @@ class CommonRepository {
 
             override fun setResponseError(error: String?) {
                 val generalModelResponse = ImageUploadResponse()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 imageUploadResponse.value = generalModelResponse
             }
         })

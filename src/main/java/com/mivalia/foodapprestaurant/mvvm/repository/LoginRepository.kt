@@ -26,13 +26,13 @@ class LoginRepository {
                 val loginResponse = gSon.fromJson(response.toString(), LoginResponse::class.java)
                 // The error flag is a string, so only the exact value "false" counts as success
                 // and leads to the token and login flag being saved.
-                if (loginResponse.getError() == "false"){
+                if (loginResponse.error == "false"){
                     // A success reply without an access token throws here. When that happens
                     // loginResponse is never set and observers never hear back.
-                    AppSettings(inputForAPI.getContext()).setAccessToken(loginResponse.getAccessToken()!!)// To set Preference
+                    AppSettings(inputForAPI.context).setAccessToken(loginResponse.accessToken!!)// To set Preference
                     // The login flag is set only when newPassword is 0. Any other value leaves it
                     // unset until resetPasswordRequest succeeds.
-                    if(loginResponse.getNewPassword() != null && loginResponse.getNewPassword() == 0) {
+                    if(loginResponse.newPassword != null && loginResponse.newPassword == 0) {
                         AppSharedPreference.loggedInPref = 1//To set logged in or not to avoid login screen
                     }
                 }
@@ -46,8 +46,8 @@ class LoginRepository {
             // The failure path leaves the stored token and login flag as they were.
             override fun setResponseError(error: String?) {
                 val generalModelResponse = LoginResponse()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 this@LoginRepository.loginResponse.value = generalModelResponse
             }
         })
@@ -59,7 +59,7 @@ class LoginRepository {
         ApiCall.PostMethod(inputForAPI,object : ResponseHandler{
             override fun setDataResponse(response: JSONObject) {
                 val loginResponse = gSon.fromJson(response.toString(), ResetPasswordModel::class.java)
-                if (loginResponse.getError() == "false" ){
+                if (loginResponse.error == "false" ){
                     // A successful reset sets the login flag that loginRequest held back.
                     AppSharedPreference.loggedInPref = 1//To set logged in or not to avoid login screen
 
@@ -73,8 +73,8 @@ class LoginRepository {
 
             override fun setResponseError(error: String?) {
                 val generalModelResponse = ResetPasswordModel()
-                generalModelResponse.setError("true")
-                generalModelResponse.setErrorMessage(error)
+                generalModelResponse.error = "true"
+                generalModelResponse.errorMessage = error
                 resetPwdResponse.value = generalModelResponse
             }
         })

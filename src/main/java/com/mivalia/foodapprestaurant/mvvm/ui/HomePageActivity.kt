@@ -31,8 +31,8 @@ class HomePageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_screen)
-        val bottomNavtiagtion = findViewById<BottomNavigationView>(R.id.nav_view)
-        bottomNavtiagtion.setupWithNavController(findNavController(R.id.nav_host_fragment))
+        val bottomNavigation = findViewById<BottomNavigationView>(R.id.nav_view)
+        bottomNavigation.setupWithNavController(findNavController(R.id.nav_host_fragment))
         statusBar()
         // Camera and gallery results come back through onActivityResult here, which reads
         // CameraFeature's photo file and compressor.

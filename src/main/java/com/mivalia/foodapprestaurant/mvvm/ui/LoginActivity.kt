@@ -112,7 +112,7 @@ class LoginActivity : BaseActivity() {
                 if(it.newPassword != null && it.newPassword == 1){
                     it.errorMessage?.let { errorMsg -> errorMsg.toast(this) }
                     val bundle = Bundle()
-                    // The "email" key must match what RestPasswordActivity.getIntendData() reads.
+                    // The "email" key must match what RestPasswordActivity.getIntentData() reads.
                     bundle.putString("email", loginViewModel.emailId.value)
                     openActivityWithBundle(RestPasswordActivity::class.java, bundle)
                 }else{

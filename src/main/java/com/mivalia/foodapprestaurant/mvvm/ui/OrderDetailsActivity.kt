@@ -33,11 +33,11 @@ class OrderDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         orderViewModel = ViewModelProvider(this, OrderDetailsFactory(this))[OrderDetailsViewModel::class.java]
         commonViewModel = ViewModelProvider(this, CommonViewFactory(this))[CommonViewModel::class.java]
-        // The view models must exist before getIntendData() passes them the order id, and the
+        // The view models must exist before getIntentData() passes them the order id, and the
         // synthetic view lookups there only work after setContentView.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_details)
-        getIntendData()
-        // getIntendData() runs first so both view models hold the order id before init() sends the
+        getIntentData()
+        // getIntentData() runs first so both view models hold the order id before init() sends the
         // first details request.
         init()
         listener()
@@ -65,23 +65,23 @@ class OrderDetailsActivity : BaseActivity() {
 
     }
 
-    private fun getIntendData(){
+    private fun getIntentData(){
         // Both button groups start hidden, so a missing extras bundle or an unrecognised orderType
         // shows neither group.
         hideButtons()
-        val intent = intent.extras
-        if (intent != null){
+        val extras = intent.extras
+        if (extras != null){
             // A missing "orderId" extra becomes the text "null" through toString().
-            orderViewModel.orderId = intent.getString("orderId").toString()
-            commonViewModel.orderId = intent.getString("orderId").toString()
-            when(intent.getString("orderType")){
+            orderViewModel.orderId = extras.getString("orderId").toString()
+            commonViewModel.orderId = extras.getString("orderId").toString()
+            when(extras.getString("orderType")){
                 "newOrder"->{
                     accept_reject_button.visibility = View.VISIBLE
                 }
                 "orderInList"->{
                     // For "orderInList" the "markReady" extra must be present and numeric, or this
                     // line throws.
-                    markReadyView(markReadyButton,intent.getString("markReady")!!.toInt())
+                    markReadyView(markReadyButton,extras.getString("markReady")!!.toInt())
                     markReady_trackDriver_button.visibility = View.VISIBLE
                 }
             }

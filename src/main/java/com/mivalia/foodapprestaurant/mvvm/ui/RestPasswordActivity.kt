@@ -48,7 +48,7 @@ class RestPasswordActivity : BaseActivity() {
         statusBar()
         init()
         // This must run after init(), because it writes into the lateinit view model.
-        getIntendData()
+        getIntentData()
         listener()
         observer()
     }
@@ -69,7 +69,7 @@ class RestPasswordActivity : BaseActivity() {
     }
 
 
-    private fun getIntendData(){
+    private fun getIntentData(){
         val bundle = intent.extras
         bundle?.let{
             // If "email" is missing from a non-null bundle, toString() on the null result stores

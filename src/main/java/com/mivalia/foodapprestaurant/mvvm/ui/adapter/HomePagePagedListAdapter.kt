@@ -75,7 +75,7 @@ class HomePagePagedListAdapter : RecyclerView.Adapter<HomePagePagedListAdapter.V
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         listPreviousOrder[position].let {
-            holder.binding.setOrderItems(it)
+            holder.binding.orderItems = it
             holder.binding.executePendingBindings()
 
             // The driver group shows only when an ETA exists and Utils.calculateTimeLeft still

@@ -41,7 +41,7 @@ class MenuAdapter() : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.setMenuList(listDish[position])
+        holder.binding.menuList = listDish[position]
         holder.binding.executePendingBindings()
 
         holder.binding.itemToggleButton.setThrottledOnClickListener {

@@ -42,7 +42,7 @@ class NewOrderListAdapter : RecyclerView.Adapter<NewOrderListAdapter.ViewHolder>
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.setDishItem(listDish[position])
+        holder.binding.dishItem = listDish[position]
         holder.binding.executePendingBindings()
 
     }

@@ -25,14 +25,13 @@ object BindingAdapter
     @androidx.databinding.BindingAdapter("tools:s1","tools:s2")
     @JvmStatic
     fun textColor(textView: TextView,s1: String,s2:String) {
-        var s11:String
-        s11 = if (s2.isNotBlank()) {
+        val html = if (s2.isNotBlank()) {
             s1 + "  <font color='#5A8EE5'> x" + s2 + "</font>."
         } else {
             s1
         }
 
-        textView.setText(Html.fromHtml(s11), TextView.BufferType.SPANNABLE)
+        textView.setText(Html.fromHtml(html), TextView.BufferType.SPANNABLE)
     }
 
     @androidx.databinding.BindingAdapter("tools:status","tools:d1","tools:d2")
@@ -99,7 +98,7 @@ object BindingAdapter
             if (calculated>0){
             view.text =calculated.toString()+" \n mins"
             }else{
-                view.text ="${""}"
+                view.text = ""
             }
         }
     }

@@ -182,7 +182,7 @@ class HomeFragment : Fragment(),
                 if (arrayList.size > 0) {
                     // Only the first pending order is shown. After it is accepted or rejected, the
                     // request is repeated, so any remaining orders show one at a time.
-                    editDishDialog(it.pastOrders!![0])
+                    showNewOrderDialog(it.pastOrders!![0])
                 }
                 homeScreenViewModel.refreshApi.value = ""
             }
@@ -213,26 +213,26 @@ class HomeFragment : Fragment(),
     /******************** NewOrderDialog region start ************************/
 
     private fun newOrderDialogInit() {
-        // One dialog is built per view and reused for each new order; editDishDialog rebinds its
+        // One dialog is built per view and reused for each new order; showNewOrderDialog rebinds its
         // contents.
         newOrderDialogBinding = DialogUtils.newOrderBinding(requireContext())
         newOrderDialog = DialogUtils.showPopUpDialog(requireContext(), newOrderDialogBinding?.root!!)
         newOrderDialogBinding?.lifecycleOwner = this
     }
 
-    private fun editDishDialog(newOrderList: PastOrder) {
+    private fun showNewOrderDialog(newOrder: PastOrder) {
         // The accept and reject requests act on this id, so it must be set before the buttons are
         // pressed.
-        commonViewModel.orderId = newOrderList.orderId!!
+        commonViewModel.orderId = newOrder.orderId!!
         dialogAdapter = NewOrderListAdapter()
         newOrderDialogBinding?.dishListRec?.adapter = dialogAdapter
-        newOrderDialogBinding?.userName?.text = newOrderList.displayDish
-        newOrderDialogBinding?.timingText?.text = Utils.convertDateTime(newOrderList.displaydate!!.toLong())
-        dialogAdapter.setAdapterList(newOrderList.orderDetails?.dishes!!)
+        newOrderDialogBinding?.userName?.text = newOrder.displayDish
+        newOrderDialogBinding?.timingText?.text = Utils.convertDateTime(newOrder.displaydate!!.toLong())
+        dialogAdapter.setAdapterList(newOrder.orderDetails?.dishes!!)
         newOrderDialogBinding?.viewDetails?.setThrottledOnClickListener {
             val bundle = Bundle()
             bundle.putString("orderType", "newOrder")
-            bundle.putString("orderId", newOrderList.orderId!!.toString())
+            bundle.putString("orderId", newOrder.orderId!!.toString())
             requireActivity().openActivityResultWithBundle(
                 OrderDetailsActivity::class.java,
                 bundle,

@@ -66,8 +66,8 @@ class HomeViewModel(var context: Context) : ViewModel() {
 
     private fun inputApiForHomePage(): InputForAPI {
         val inputForAPI = InputForAPI(context)
-        inputForAPI.setHeaders(getHeader(context))
-        inputForAPI.setUrl(ApiUrl.homePage)
+        inputForAPI.headers = getHeader(context)
+        inputForAPI.url = ApiUrl.homePage
         return inputForAPI
     }
 
@@ -75,9 +75,9 @@ class HomeViewModel(var context: Context) : ViewModel() {
         val jsonObject = JSONObject()
         jsonObject.put("pageNumber", pageNumber)
         val inputForAPI = InputForAPI(context)
-        inputForAPI.setHeaders(getHeader(context))
-        inputForAPI.setUrl(ApiUrl.listCurrentOrders)
-        inputForAPI.setJsonObject(jsonObject)
+        inputForAPI.headers = getHeader(context)
+        inputForAPI.url = ApiUrl.listCurrentOrders
+        inputForAPI.jsonObject = jsonObject
         return inputForAPI
     }
 
@@ -85,9 +85,9 @@ class HomeViewModel(var context: Context) : ViewModel() {
         val jsonObject = JSONObject()
         jsonObject.put("pageNumber", "1")
         val inputForAPI = InputForAPI(context)
-        inputForAPI.setHeaders(getHeader(context))
-        inputForAPI.setUrl(ApiUrl.newOrders)
-        inputForAPI.setJsonObject(jsonObject)
+        inputForAPI.headers = getHeader(context)
+        inputForAPI.url = ApiUrl.newOrders
+        inputForAPI.jsonObject = jsonObject
         return inputForAPI
     }
 }

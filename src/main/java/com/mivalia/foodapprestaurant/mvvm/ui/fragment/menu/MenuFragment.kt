@@ -242,7 +242,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
         menuViewModel.editDishValue(list)
         // The dialog's click listeners are reassigned on every call, so Send always runs the task
         // from the latest edit.
-        editDishDialog {
+        showEditDishDialog {
             menuViewModel.editDishesRequest()
         }
 
@@ -308,7 +308,7 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
         }
     }
 
-    private fun editDishDialog(task: () -> Unit) {
+    private fun showEditDishDialog(task: () -> Unit) {
         editDishDialogBinding?.itemToggleButton?.setThrottledOnClickListener {
             // Veg flag is the string "0" or "1"; each tap flips it.
             if (menuViewModel.isVeg.value == "0") {

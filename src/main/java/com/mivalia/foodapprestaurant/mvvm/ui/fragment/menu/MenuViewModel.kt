@@ -125,9 +125,7 @@ class MenuViewModel(var context: Context) : ViewModel() {
 
     fun editDishesRequestImage(image:String) {
         val inputForAPI = inputApiForEditDishes()
-        val jsonObject = inputForAPI.getJsonObject()
-        jsonObject?.put("imageUrl", image)
-        inputForAPI.setJsonObject(jsonObject)
+        inputForAPI.jsonObject?.put("imageUrl", image)
         menuListRepository.editDishesRequest(inputForAPI)
     }
     private fun imageUploadRequest(imageFile: File) {
@@ -193,13 +191,13 @@ class MenuViewModel(var context: Context) : ViewModel() {
     }
 
     val currencyTextWatcher = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
 
-            p0?.run {
+            s?.run {
                 if (isEmpty()){
                     return
                 }
-                if (p0.toString().matches(Regex("\\$\\d+"))) {
+                if (s.toString().matches(Regex("\\$\\d+"))) {
                 } else {
                     if(this.toString().equals(currencySymbol)) {
                         // only the currency symbol is left, so clear the field
@@ -212,10 +210,10 @@ class MenuViewModel(var context: Context) : ViewModel() {
 
         }
 
-        override fun beforeTextChanged(p0: CharSequence?,p1: Int,p2: Int,p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?,start: Int,count: Int,after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?,p1: Int,p2: Int,p3: Int) {
+        override fun onTextChanged(s: CharSequence?,start: Int,before: Int,count: Int) {
         }
 
 

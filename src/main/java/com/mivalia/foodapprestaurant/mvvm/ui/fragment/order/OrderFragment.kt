@@ -38,8 +38,7 @@ class OrderFragment : Fragment(), OnItemClickListener {
         val factory = OrderListFactory(requireContext())
         orderViewModel = ViewModelProvider(this, factory).get(OrderViewModel::class.java)
 
-        val view = inflater.inflate(R.layout.fragment_orders, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_orders, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

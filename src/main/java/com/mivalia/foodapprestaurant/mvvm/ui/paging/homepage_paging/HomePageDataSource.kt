@@ -62,15 +62,15 @@ class HomePageDataSource(
                     }
                     // This is set even when the server reports an error, so the screen can show
                     // the message.
-                    listPreviousOrder.setValue(listPreviousOrderData)
+                    listPreviousOrder.value = listPreviousOrderData
                 }
 
                 override fun setResponseError(error: String?) {
-                    val listDoctorsTimesSlot1: ListCurrentOrdersModel =
+                    val errorResponse: ListCurrentOrdersModel =
                         ListCurrentOrdersModel()
-                    listDoctorsTimesSlot1.error = "true"
-                    listDoctorsTimesSlot1.errorMessage = error
-                    listPreviousOrder.setValue(listDoctorsTimesSlot1)
+                    errorResponse.error = "true"
+                    errorResponse.errorMessage = error
+                    listPreviousOrder.value = errorResponse
                 }
 
             }
@@ -115,15 +115,15 @@ class HomePageDataSource(
                         }
 
                     }
-                    listPreviousOrder.setValue(listPreviousOrderData)
+                    listPreviousOrder.value = listPreviousOrderData
                 }
 
                 override fun setResponseError(error: String?) {
-                    val listDoctorsTimesSlot1: ListCurrentOrdersModel =
+                    val errorResponse: ListCurrentOrdersModel =
                         ListCurrentOrdersModel()
-                    listDoctorsTimesSlot1.error = "true"
-                    listDoctorsTimesSlot1.errorMessage = error
-                    listPreviousOrder.setValue(listDoctorsTimesSlot1)
+                    errorResponse.error = "true"
+                    errorResponse.errorMessage = error
+                    listPreviousOrder.value = errorResponse
                 }
 
             }
@@ -162,7 +162,7 @@ class HomePageDataSource(
                     val listCurrentOrdersModel: ListCurrentOrdersModel = ListCurrentOrdersModel()
                     listCurrentOrdersModel.error = "true"
                     listCurrentOrdersModel.errorMessage = error
-                    listPreviousOrder.setValue(listCurrentOrdersModel)
+                    listPreviousOrder.value = listCurrentOrdersModel
                 }
 
             }

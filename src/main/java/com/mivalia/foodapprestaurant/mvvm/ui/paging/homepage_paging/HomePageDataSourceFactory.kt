@@ -17,7 +17,7 @@ class HomePageDataSourceFactory(
         var listPreviousOrder: MutableLiveData<ListCurrentOrdersModel>
 ) : DataSource.Factory<Int, ListPreviousOrder>(){
 
-    private val homePageModel = MutableLiveData<PageKeyedDataSource<Int, ListPreviousOrder>>()
+    private val dataSourceLiveData = MutableLiveData<PageKeyedDataSource<Int, ListPreviousOrder>>()
 
     override fun create(): DataSource<Int, ListPreviousOrder> {
 
@@ -29,7 +29,7 @@ class HomePageDataSourceFactory(
 
         // postValue rather than setValue, because the paging library may call create off the main
         // thread.
-        homePageModel.postValue(homePageDataSource)
+        dataSourceLiveData.postValue(homePageDataSource)
 
         return homePageDataSource
 

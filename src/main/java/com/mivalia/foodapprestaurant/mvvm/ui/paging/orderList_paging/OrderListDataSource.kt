@@ -13,11 +13,11 @@ import org.json.JSONObject
 
 /**
  * Loads ListPreviousOrder pages keyed by page number. Every response, success or error, is also
- * pushed to menuList so observers can read the error state.
+ * pushed to listPreviousOrder so observers can read the error state.
  */
 class OrderListDataSource(
     var inputForAPI: InputForAPI,
-    var menuList: MutableLiveData<OrderListResponse>
+    var listPreviousOrder: MutableLiveData<OrderListResponse>
 ) :
     PageKeyedDataSource<Int, ListPreviousOrder>() {
 
@@ -34,23 +34,23 @@ class OrderListDataSource(
         val gSon = Gson()
         ApiCall.PostMethod(input(FIRSTPAGE), object : ApiCall.ResponseHandler {
             override fun setDataResponse(response: JSONObject) {
-                val dishesData =
+                val orderListData =
                     gSon.fromJson(
                         response.toString(),
                         OrderListResponse::class.java
                     )
-                if (dishesData.error.equals("false")) {
+                if (orderListData.error.equals("false")) {
 
-                    TOTAL_PAGE = dishesData!!.totalPage!!
+                    TOTAL_PAGE = orderListData!!.totalPage!!
 
 
-                    dishesData.listPreviousOrders?.let { menudata ->
-                        if (menudata.size > 0) {
+                    orderListData.listPreviousOrders?.let { orders ->
+                        if (orders.size > 0) {
 
                             // The null previous key means no earlier page is requested, and the
                             // next key is 2. This runs only for a non-empty list.
                             callback.onResult(
-                                dishesData.listPreviousOrders!!,
+                                orderListData.listPreviousOrders!!,
                                 null,
                                 FIRSTPAGE + 1
                             )
@@ -62,7 +62,7 @@ class OrderListDataSource(
 
                 // Set even when error is not "false", so observers see the server's error
                 // response.
-                menuList.value = dishesData
+                listPreviousOrder.value = orderListData
 
             }
 
@@ -70,10 +70,10 @@ class OrderListDataSource(
 
                 // A failed call is reported in the same shape as a server error: error "true" plus
                 // the message.
-                var dishesData = OrderListResponse()
-                dishesData.error = "true"
-                dishesData.errorMessage = error
-                menuList.value = dishesData
+                var orderListData = OrderListResponse()
+                orderListData.error = "true"
+                orderListData.errorMessage = error
+                listPreviousOrder.value = orderListData
             }
 
         })
@@ -95,36 +95,36 @@ class OrderListDataSource(
             override fun setDataResponse(response: JSONObject) {
 
 
-                val dishesData = gson.fromJson(
+                val orderListData = gson.fromJson(
                     response.toString(),
                     OrderListResponse::class.java
                 )
 
-                if (dishesData?.error.equals("false")) {
-                    TOTAL_PAGE = dishesData!!.totalPage!!
+                if (orderListData?.error.equals("false")) {
+                    TOTAL_PAGE = orderListData!!.totalPage!!
                     // Keys above 1 give key + 1, so key 2 gives 3; key 1 gives null, which ends
                     // appending.
                     val nextPage = if (params.key > 1) params.key + 1 else null
-                    dishesData?.listPreviousOrders?.let { menudata ->
+                    orderListData?.listPreviousOrders?.let { orders ->
 
                         callback.onResult(
-                            dishesData.listPreviousOrders!!,
+                            orderListData.listPreviousOrders!!,
                             nextPage
                         )
                     }
 
                 }
 
-                menuList.value = dishesData
+                listPreviousOrder.value = orderListData
 
             }
 
             override fun setResponseError(error: String?) {
 
-                var dishesData = OrderListResponse()
-                dishesData.error = "true"
-                dishesData.errorMessage = error
-                menuList.value = dishesData
+                var orderListData = OrderListResponse()
+                orderListData.error = "true"
+                orderListData.errorMessage = error
+                listPreviousOrder.value = orderListData
             }
 
         })
@@ -140,13 +140,13 @@ class OrderListDataSource(
 
         ApiCall.PostMethod(input(params.key), object : ApiCall.ResponseHandler {
             override fun setDataResponse(response: JSONObject) {
-                val dishesData =
+                val orderListData =
                     Gson().fromJson(
                         response.toString(),
                         OrderListResponse::class.java
                     )
-                if (dishesData.error.equals("false")) {
-                    TOTAL_PAGE = dishesData!!.totalPage!!
+                if (orderListData.error.equals("false")) {
+                    TOTAL_PAGE = orderListData!!.totalPage!!
 
                     // Key 3 gives 2; key 1 gives null, which ends prepending.
                     val nextPage =
@@ -154,24 +154,24 @@ class OrderListDataSource(
                         else null
 
 
-                    dishesData.listPreviousOrders?.let { menudata ->
+                    orderListData.listPreviousOrders?.let { orders ->
 
-                        callback.onResult(dishesData.listPreviousOrders!!, nextPage)
+                        callback.onResult(orderListData.listPreviousOrders!!, nextPage)
 
                     }
 
                 }
 
-                menuList.value = dishesData
+                listPreviousOrder.value = orderListData
 
             }
 
             override fun setResponseError(error: String?) {
 
-                var dishesData = OrderListResponse()
-                dishesData.error = "true"
-                dishesData.errorMessage = error
-                menuList.value = dishesData
+                var orderListData = OrderListResponse()
+                orderListData.error = "true"
+                orderListData.errorMessage = error
+                listPreviousOrder.value = orderListData
             }
 
         })
@@ -184,9 +184,9 @@ class OrderListDataSource(
      */
     private fun input(pagenumber: Int): InputForAPI {
         var input = inputForAPI
-        var jsonObject = input?.getJsonObject()
+        var jsonObject = input.jsonObject
         jsonObject?.put("pageNumber", "" + pagenumber)
-        input.setJsonObject(jsonObject)
+        input.jsonObject = jsonObject
         return input
     }
 }

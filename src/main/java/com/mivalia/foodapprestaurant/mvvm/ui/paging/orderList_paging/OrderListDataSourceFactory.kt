@@ -13,7 +13,7 @@ class OrderListDataSourceFactory(
     var listPreviousOrder: MutableLiveData<OrderListResponse>
 ) :
     DataSource.Factory<Int, ListPreviousOrder>() {
-    val menuList = MutableLiveData<PageKeyedDataSource<Int, ListPreviousOrder>>()
+    val dataSourceLiveData = MutableLiveData<PageKeyedDataSource<Int, ListPreviousOrder>>()
 
     /**
      * Each call builds a fresh source that shares the same inputForAPI and result LiveData.
@@ -27,7 +27,7 @@ class OrderListDataSourceFactory(
             )
 
         // postValue may be called from any thread, and it exposes the newest source to observers.
-        menuList.postValue(orderListDataSource)
+        dataSourceLiveData.postValue(orderListDataSource)
         return orderListDataSource
     }
 }
