@@ -110,7 +110,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityLoginBinding) ViewDataBinding.<ActivityLoginBinding>inflateInternal(
+        return ViewDataBinding.<ActivityLoginBinding>inflateInternal(
           inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
@@ -127,7 +127,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-        return (ActivityLoginBinding) ViewDataBinding.<ActivityLoginBinding>inflateInternal(
+        return ViewDataBinding.<ActivityLoginBinding>inflateInternal(
           inflater, R.layout.activity_login, null, false, component);
   }
 

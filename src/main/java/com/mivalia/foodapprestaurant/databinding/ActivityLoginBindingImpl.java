@@ -167,10 +167,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> loginViewModelEmailId = null;
-        java.lang.String loginViewModelPasswordGetValue1 = null;
+        java.lang.String loginViewModelPasswordGetValue = null;
         java.lang.String loginViewModelErrorMessageGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> loginViewModelPassword = null;
-        java.lang.String loginViewModelEmailIdGetValue1 = null;
+        java.lang.String loginViewModelEmailIdGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> loginViewModelErrorMessage = null;
         com.mivalia.foodapprestaurant.mvvm.viewmodel.LoginViewModel loginViewModel = mLoginViewModel;
 
@@ -207,7 +207,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                     if (loginViewModelPassword != null) {
                         // read loginViewModel.password.getValue()
-                        loginViewModelPasswordGetValue1 = loginViewModelPassword.getValue();
+                        loginViewModelPasswordGetValue = loginViewModelPassword.getValue();
                     }
             }
             // 0x1c = 0x10 + 0x8 + emailId 0x4.
@@ -222,7 +222,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                     if (loginViewModelEmailId != null) {
                         // read loginViewModel.emailId.getValue()
-                        loginViewModelEmailIdGetValue1 = loginViewModelEmailId.getValue();
+                        loginViewModelEmailIdGetValue = loginViewModelEmailId.getValue();
                     }
             }
         }
@@ -243,11 +243,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
             // Setting text fires the watcher, which writes the same string back. The adapter skips
             // setText when the text is unchanged, and that ends the round trip.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginEdit, loginViewModelEmailIdGetValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginEdit, loginViewModelEmailIdGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordedit, loginViewModelPasswordGetValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordedit, loginViewModelPasswordGetValue);
         }
     }
     /**

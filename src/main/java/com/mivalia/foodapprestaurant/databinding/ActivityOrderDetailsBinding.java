@@ -215,7 +215,7 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityOrderDetailsBinding) ViewDataBinding.<ActivityOrderDetailsBinding>inflateInternal(
+        return ViewDataBinding.<ActivityOrderDetailsBinding>inflateInternal(
           inflater, R.layout.activity_order_details, root, attachToRoot, component);
   }
 
@@ -232,7 +232,7 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-        return (ActivityOrderDetailsBinding) ViewDataBinding.<ActivityOrderDetailsBinding>inflateInternal(
+        return ViewDataBinding.<ActivityOrderDetailsBinding>inflateInternal(
           inflater, R.layout.activity_order_details, null, false, component);
   }
 

@@ -149,10 +149,10 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     }
 
     @Override
-    public void setResponse(@Nullable com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.OrderDetailsResponse Response) {
+    public void setResponse(@Nullable com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.OrderDetailsResponse response) {
         // The field is written before the flag is set, so the scheduled pass reads the new
         // response.
-        this.mResponse = Response;
+        this.mResponse = response;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -174,7 +174,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         boolean responseOrderStatusJavaLangObjectNull = false;
         boolean responseOrderPlaceTimeJavaLangObjectNull = false;
         com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.Orders responseOrders = null;
-        com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.OrderDetailsResponse Response = mResponse;
+        com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.OrderDetailsResponse response = mResponse;
         java.lang.Object responseStaffMobileNumber = null;
         java.lang.String responseDeliveryAddress = null;
         java.lang.String responseOrderStatus = null;
@@ -196,45 +196,45 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
 
 
 
-                if (Response != null) {
-                    // read Response.orders
-                    responseOrders = Response.getOrders();
+                if (response != null) {
+                    // read response.orders
+                    responseOrders = response.getOrders();
                 }
 
 
                 if (responseOrders != null) {
-                    // read Response.orders.deliveryAddress
+                    // read response.orders.deliveryAddress
                     responseDeliveryAddress = responseOrders.getDeliveryAddress();
-                    // read Response.orders.staffMobileNumber
+                    // read response.orders.staffMobileNumber
                     responseStaffMobileNumber = responseOrders.getStaffMobileNumber();
-                    // read Response.orders.orderStatus
+                    // read response.orders.orderStatus
                     responseOrderStatus = responseOrders.getOrderStatus();
-                    // read Response.orders.orderPlaceTime
+                    // read response.orders.orderPlaceTime
                     responseOrderPlaceTime = responseOrders.getOrderPlaceTime();
-                    // read Response.orders.userName
+                    // read response.orders.userName
                     responseUserName = responseOrders.getUserName();
-                    // read Response.orders.staffName
+                    // read response.orders.staffName
                     responseStaffName = responseOrders.getStaffName();
-                    // read Response.orders.orderReferenceId
+                    // read response.orders.orderReferenceId
                     responseOrderReferenceId = responseOrders.getOrderReferenceId();
-                    // read Response.orders.orderSuggestions
+                    // read response.orders.orderSuggestions
                     responseOrderSuggestions = responseOrders.getOrderSuggestions();
                 }
 
 
-                // read Response.orders.staffMobileNumber != null
+                // read response.orders.staffMobileNumber != null
                 responseStaffMobileNumberJavaLangObjectNull = (responseStaffMobileNumber) != (null);
-                // read Response.orders.orderStatus != null
+                // read response.orders.orderStatus != null
                 responseOrderStatusJavaLangObjectNull = (responseOrderStatus) != (null);
-                // read Response.orders.orderPlaceTime != null
+                // read response.orders.orderPlaceTime != null
                 responseOrderPlaceTimeJavaLangObjectNull = (responseOrderPlaceTime) != (null);
-            // read amountText.getResources().getString(R.string.deliveryBy) + " " + Response.orders.staffName
+            // read amountText.getResources().getString(R.string.deliveryBy) + " " + response.orders.staffName
             amountTextAndroidStringDeliveryByResponseStaffName = (this.amountText.getResources().getString(R.string.deliveryBy)) + (" ")
                         + (responseStaffName);
-            // read userName.getResources().getString(R.string.order_number) + " " + Response.orders.orderReferenceId
+            // read userName.getResources().getString(R.string.order_number) + " " + response.orders.orderReferenceId
             userNameAndroidStringOrderNumberResponseOrderReferenceId = (this.userName.getResources().getString(R.string.order_number)) + (" ")
                         + (responseOrderReferenceId);
-            // read userName2.getResources().getString(R.string.order_number) + " " + Response.orders.orderReferenceId
+            // read userName2.getResources().getString(R.string.order_number) + " " + response.orders.orderReferenceId
             userName2AndroidStringOrderNumberResponseOrderReferenceId = (this.userName2.getResources().getString(R.string.order_number)) + (" ")
                         + (responseOrderReferenceId);
                 if((dirtyFlags & 0x3L) != 0) {
@@ -266,11 +266,11 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read Response.orders.staffMobileNumber != null ? Response.orders.staffMobileNumber : ""
+                // read response.orders.staffMobileNumber != null ? response.orders.staffMobileNumber : ""
                 phoneCallButtonResponseStaffMobileNumber = ((responseStaffMobileNumberJavaLangObjectNull) ? (responseStaffMobileNumber) : (""));
-                // read Response.orders.orderPlaceTime != null ? Response.orders.orderPlaceTime : ""
+                // read response.orders.orderPlaceTime != null ? response.orders.orderPlaceTime : ""
                 orderTimingResponseOrderPlaceTime = ((responseOrderPlaceTimeJavaLangObjectNull) ? (responseOrderPlaceTime) : (""));
-                // read Response.orders.orderStatus != null ? Response.orders.orderStatus : ""
+                // read response.orders.orderStatus != null ? response.orders.orderStatus : ""
                 orderStatusResponseOrderStatus = ((responseOrderStatusJavaLangObjectNull) ? (responseOrderStatus) : (""));
         }
         // batch finished
@@ -306,11 +306,11 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     /* flag mapping
         flag 0 (0x1L): response
         flag 1 (0x2L): null
-        flag 2 (0x4L): Response.orders.staffMobileNumber != null ? Response.orders.staffMobileNumber : ""
-        flag 3 (0x8L): Response.orders.staffMobileNumber != null ? Response.orders.staffMobileNumber : ""
-        flag 4 (0x10L): Response.orders.orderPlaceTime != null ? Response.orders.orderPlaceTime : ""
-        flag 5 (0x20L): Response.orders.orderPlaceTime != null ? Response.orders.orderPlaceTime : ""
-        flag 6 (0x40L): Response.orders.orderStatus != null ? Response.orders.orderStatus : ""
-        flag 7 (0x80L): Response.orders.orderStatus != null ? Response.orders.orderStatus : ""
+        flag 2 (0x4L): response.orders.staffMobileNumber != null ? response.orders.staffMobileNumber : ""
+        flag 3 (0x8L): response.orders.staffMobileNumber != null ? response.orders.staffMobileNumber : ""
+        flag 4 (0x10L): response.orders.orderPlaceTime != null ? response.orders.orderPlaceTime : ""
+        flag 5 (0x20L): response.orders.orderPlaceTime != null ? response.orders.orderPlaceTime : ""
+        flag 6 (0x40L): response.orders.orderStatus != null ? response.orders.orderStatus : ""
+        flag 7 (0x80L): response.orders.orderStatus != null ? response.orders.orderStatus : ""
       flag mapping end*/
 }

@@ -72,7 +72,7 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
         this.resetPwdText = resetPwdText;
         this.restPwdButton = restPwdButton;
     }
-    public abstract void setResetViewModel(@Nullable ResetPasswordViewModel ViewModel);
+    public abstract void setResetViewModel(@Nullable ResetPasswordViewModel resetViewModel);
     @Nullable
     public ResetPasswordViewModel getResetViewModel() {
         return mResetViewModel;

@@ -37,7 +37,7 @@ public class DialogEditDishBindingImpl extends DialogEditDishBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public DialogEditDishBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogEditDishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the slot count: the root at 0, bound views at 1..5 and id-only views at 6..9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }

@@ -36,7 +36,7 @@ public class DialogNewOrderBindingImpl extends DialogNewOrderBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DialogNewOrderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogNewOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus eight id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }

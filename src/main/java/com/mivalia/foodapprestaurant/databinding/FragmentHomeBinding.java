@@ -86,7 +86,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. getResponse returns the last value
    * passed, which may be null.
    */
-  public abstract void setResponse(@Nullable HomePageModel Response);
+  public abstract void setResponse(@Nullable HomePageModel response);
 
   @Nullable
   public HomePageModel getResponse() {

@@ -47,21 +47,21 @@ public abstract class IncludeHomescreenHeaderBinding extends ViewDataBinding {
    * Setters store the value and schedule a rebind. Getters return the last value set, which may be
    * null.
    */
-  public abstract void setAmount(@Nullable String Amount);
+  public abstract void setAmount(@Nullable String amount);
 
   @Nullable
   public String getAmount() {
     return mAmount;
   }
 
-  public abstract void setTitle(@Nullable String Title);
+  public abstract void setTitle(@Nullable String title);
 
   @Nullable
   public String getTitle() {
     return mTitle;
   }
 
-  public abstract void setOrder(@Nullable String Order);
+  public abstract void setOrder(@Nullable String order);
 
   @Nullable
   public String getOrder() {

@@ -43,6 +43,7 @@ public class ItemsNewOrderListBindingImpl extends ItemsNewOrderListBinding {
     /**
      * Only the dishItem variable is accepted. Any other id leaves the binding unchanged and returns false.
      */
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.mivalia.foodapprestaurant.BR.dishItem == variableId) {

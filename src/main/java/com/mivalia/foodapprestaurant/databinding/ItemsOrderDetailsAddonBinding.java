@@ -49,7 +49,7 @@ public abstract class ItemsOrderDetailsAddonBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemsOrderDetailsAddonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemsOrderDetailsAddonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_order_details_addon, root, attachToRoot, component);
+        return ViewDataBinding.<ItemsOrderDetailsAddonBinding>inflateInternal(inflater, R.layout.items_order_details_addon, root, attachToRoot, component);
     }
     @NonNull
     public static ItemsOrderDetailsAddonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ItemsOrderDetailsAddonBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemsOrderDetailsAddonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemsOrderDetailsAddonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_order_details_addon, null, false, component);
+        return ViewDataBinding.<ItemsOrderDetailsAddonBinding>inflateInternal(inflater, R.layout.items_order_details_addon, null, false, component);
     }
     @NonNull
     public static ItemsOrderDetailsAddonBinding bind(@NonNull View view) {

@@ -34,6 +34,7 @@ public class ItemsOrderDetailsAddonBindingImpl extends ItemsOrderDetailsAddonBin
         }
         return false;
     }
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the addOnItem variable is accepted. Other ids return false and change nothing.
@@ -94,8 +95,8 @@ public class ItemsOrderDetailsAddonBindingImpl extends ItemsOrderDetailsAddonBin
         }
         java.lang.String addOnItemQuantity = null;
         java.lang.String addOnItemElementName = null;
-        boolean addOnItemElementNameNull = false;
-        boolean addOnItemQuantityNull = false;
+        boolean addOnItemElementNameNotNull = false;
+        boolean addOnItemQuantityNotNull = false;
         java.lang.String addOnItemPrice = null;
         java.lang.String addOnItemElementNameOrEmpty = null;
         java.lang.String addOnItemQuantityOrEmpty = null;
@@ -117,13 +118,13 @@ public class ItemsOrderDetailsAddonBindingImpl extends ItemsOrderDetailsAddonBin
 
 
                 // read addOnItem.quantity != null
-                addOnItemQuantityNull = (addOnItemQuantity) != (null);
+                addOnItemQuantityNotNull = (addOnItemQuantity) != (null);
                 // read addOnItem.elementName != null
-                addOnItemElementNameNull = (addOnItemElementName) != (null);
+                addOnItemElementNameNotNull = (addOnItemElementName) != (null);
                 // read (@string/rupee) + (" ") + (addOnItem.price)
                 amountTextRupeePrice = amountText.getResources().getString(R.string.rupee) + " " + addOnItemPrice;
             if((dirtyFlags & 0x3L) != 0) {
-                if(addOnItemQuantityNull) {
+                if(addOnItemQuantityNotNull) {
                         // Bits 0x4 to 0x20 record which side of each null check was taken. The
                         // write step below tests only 0x3.
                         dirtyFlags |= 0x20L;
@@ -133,7 +134,7 @@ public class ItemsOrderDetailsAddonBindingImpl extends ItemsOrderDetailsAddonBin
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(addOnItemElementNameNull) {
+                if(addOnItemElementNameNotNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -143,9 +144,9 @@ public class ItemsOrderDetailsAddonBindingImpl extends ItemsOrderDetailsAddonBin
 
 
                 // read addOnItem.quantity != null ? addOnItem.quantity : ""
-                addOnItemQuantityOrEmpty = addOnItemQuantityNull ? addOnItemQuantity : "";
+                addOnItemQuantityOrEmpty = addOnItemQuantityNotNull ? addOnItemQuantity : "";
                 // read addOnItem.elementName != null ? addOnItem.elementName : ""
-                addOnItemElementNameOrEmpty = addOnItemElementNameNull ? addOnItemElementName : "";
+                addOnItemElementNameOrEmpty = addOnItemElementNameNotNull ? addOnItemElementName : "";
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

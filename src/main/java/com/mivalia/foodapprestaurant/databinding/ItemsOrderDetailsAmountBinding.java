@@ -48,7 +48,7 @@ public abstract class ItemsOrderDetailsAmountBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemsOrderDetailsAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemsOrderDetailsAmountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_order_details_amount, root, attachToRoot, component);
+        return ViewDataBinding.<ItemsOrderDetailsAmountBinding>inflateInternal(inflater, R.layout.items_order_details_amount, root, attachToRoot, component);
     }
     @NonNull
     public static ItemsOrderDetailsAmountBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ItemsOrderDetailsAmountBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemsOrderDetailsAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemsOrderDetailsAmountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_order_details_amount, null, false, component);
+        return ViewDataBinding.<ItemsOrderDetailsAmountBinding>inflateInternal(inflater, R.layout.items_order_details_amount, null, false, component);
     }
     @NonNull
     public static ItemsOrderDetailsAmountBinding bind(@NonNull View view) {

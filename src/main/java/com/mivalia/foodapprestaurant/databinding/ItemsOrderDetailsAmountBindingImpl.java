@@ -32,6 +32,7 @@ public class ItemsOrderDetailsAmountBindingImpl extends ItemsOrderDetailsAmountB
         }
         return false;
     }
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the billTotal variable is accepted. Other ids return false and leave the binding unchanged.

@@ -75,7 +75,7 @@ public abstract class ItemsOrderItemsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemsOrderItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemsOrderItemsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_order_items, root, attachToRoot, component);
+        return ViewDataBinding.<ItemsOrderItemsBinding>inflateInternal(inflater, R.layout.items_order_items, root, attachToRoot, component);
     }
     @NonNull
     public static ItemsOrderItemsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class ItemsOrderItemsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemsOrderItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemsOrderItemsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.items_order_items, null, false, component);
+        return ViewDataBinding.<ItemsOrderItemsBinding>inflateInternal(inflater, R.layout.items_order_items, null, false, component);
     }
     @NonNull
     public static ItemsOrderItemsBinding bind(@NonNull View view) {

@@ -42,6 +42,7 @@ public class ItemsOrderItemsBindingImpl extends ItemsOrderItemsBinding {
         }
         return false;
     }
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the dishItem variable is accepted. Other ids return false.

@@ -109,7 +109,7 @@ public class ItemsOrderpageBindingImpl extends ItemsOrderpageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String orderItemSalePriceAfterDiscount = null;
+        java.lang.String orderItemNetAmount = null;
         com.mivalia.foodapprestaurant.mvvm.models.orderDetailsModel.ListPreviousOrder orderItem = mOrderItem;
         java.lang.String orderItemOrderStatus = null;
         java.lang.String dateTextOrderPlaceTime = null;
@@ -130,7 +130,7 @@ public class ItemsOrderpageBindingImpl extends ItemsOrderpageBinding  {
                     // read orderItem.orderStatus
                     orderItemOrderStatus = orderItem.getOrderStatus();
                     // read orderItem.netAmount
-                    orderItemSalePriceAfterDiscount = orderItem.getNetAmount();
+                    orderItemNetAmount = orderItem.getNetAmount();
                 }
 
 
@@ -152,7 +152,7 @@ public class ItemsOrderpageBindingImpl extends ItemsOrderpageBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, orderItemSalePriceAfterDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, orderItemNetAmount);
             com.mivalia.foodapprestaurant.mvvm.ui.binding_adapter.BindingAdapter.convertDateTime(this.dateText, dateTextOrderPlaceTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, orderItemOrderStatus);
             // Status drives both the text and the color of the same unnamed view.
