@@ -1,5 +1,6 @@
 package com.app.applibrary
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
@@ -19,6 +20,7 @@ import com.app.applibrary.utilities.getTodayOrYesterday
 import com.app.applibrary.utilities.isValidEmail
 import com.app.applibrary.utilities.isValidName
 import com.app.applibrary.utilities.preference.AppSettings
+import com.app.europet.app_libraries.appsettings.SharedConstants
 import com.bumptech.glide.request.Request
 import com.mivalia.foodapprestaurant.BackendTest
 import org.junit.Assert.assertEquals
@@ -31,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** J19: the com.app.applibrary helpers offered to callers, on real input (images served by the backend stand-in). */
+/** The com.app.applibrary helpers offered to callers, on real input (images served by the backend stand-in). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LibraryHelpersTest : BackendTest() {
     private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
@@ -178,6 +180,6 @@ class LibraryHelpersTest : BackendTest() {
         AppSettings(app).setAccessToken("tok-123")
         assertEquals(42, AppSettings(app).getUserId())
         assertEquals("Bearer tok-123", AppSettings(app).getAccessToken())
-        assertFalse(app.getSharedPreferences("Cache", 0).getString("accessToken", "")!!.contains("tok-123"))
+        assertFalse(app.getSharedPreferences("Cache", Context.MODE_PRIVATE).getString(SharedConstants.accessToken, "")!!.contains("tok-123"))
     }
 }

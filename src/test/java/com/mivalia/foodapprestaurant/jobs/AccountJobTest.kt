@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J14: the Account tab shows the outlet's profile (getOutletProfile) and logs out (logout). */
+/** The Account tab shows the outlet's profile (getOutletProfile) and logs out (logout). */
 class AccountJobTest : BackendTest() {
     private lateinit var activity: HomePageActivity
     private lateinit var token: String

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs J4-J7: the Home tab of HomePageActivity (its nav graph's start) against the backend stand-in. */
+/** The Home tab of HomePageActivity (its nav graph's start) against the backend stand-in. */
 class HomeJobsTest : BackendTest() {
     private lateinit var token: String
 

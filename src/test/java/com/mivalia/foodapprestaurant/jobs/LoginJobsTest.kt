@@ -2,6 +2,7 @@ package com.mivalia.foodapprestaurant.jobs
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1 start routing, J2 log in, J3 forced password change, J15 session expiry. */
+/** Start routing, log in, forced password change and session expiry. */
 class LoginJobsTest : BackendTest() {
     private val main get() = shadowOf(Looper.getMainLooper())
     private val Activity.errorText get() = findViewById<TextView>(R.id.errorMessage)
@@ -84,7 +85,7 @@ class LoginJobsTest : BackendTest() {
         val bearer = AppSettings(app).getAccessToken()
         val token = bearer.removePrefix("Bearer ")
         assertTrue(bearer.startsWith("Bearer ") && token.isNotEmpty())
-        val stored = app.getSharedPreferences("Cache", 0).getString(SharedConstants.accessToken, "")!!
+        val stored = app.getSharedPreferences("Cache", Context.MODE_PRIVATE).getString(SharedConstants.accessToken, "")!!
         assertFalse(stored.isEmpty() || stored.contains(token))
         assertFalse(call("homePage", token = token).optBoolean("error"))
         assertEquals(0, AppSharedPreference.loggedInPref)

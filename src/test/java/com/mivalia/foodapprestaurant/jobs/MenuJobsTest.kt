@@ -43,7 +43,7 @@ import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** J10-J13: the Menu tab of HomePageActivity against the backend stand-in. */
+/** The Menu tab of HomePageActivity against the backend stand-in. */
 class MenuJobsTest : BackendTest() {
     private lateinit var home: HomePageActivity
     private lateinit var token: String

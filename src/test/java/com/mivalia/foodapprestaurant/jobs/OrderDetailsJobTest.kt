@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job J8: OrderDetailsActivity, opened from the home list, the new-order popup and the past-orders list. */
+/** OrderDetailsActivity, opened from the home list, the new-order popup and the past-orders list. */
 class OrderDetailsJobTest : BackendTest() {
     private lateinit var token: String
 

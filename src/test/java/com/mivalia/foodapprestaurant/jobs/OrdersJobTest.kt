@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J9: the Orders tab lists past orders page by page (listPastOrders) and opens one. */
+/** The Orders tab lists past orders page by page (listPastOrders) and opens one. */
 class OrdersJobTest : BackendTest() {
     private lateinit var activity: HomePageActivity
     private val rows get() = activity.findViewById<RecyclerView>(R.id.order_recyclerView)

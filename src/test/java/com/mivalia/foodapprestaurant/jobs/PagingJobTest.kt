@@ -20,7 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J18: a caller's PagedList on either paged data source factory, against the backend stand-in. */
+/** A caller's PagedList on either paged data source factory, against the backend stand-in. */
 class PagingJobTest : BackendTest() {
     private lateinit var token: String
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J16 push notices, J17 connectivity. */
+/** Push notices and connectivity. */
 class PushAndNetworkTest : BackendTest() {
     private val main get() = shadowOf(Looper.getMainLooper())
 
