@@ -25,8 +25,8 @@ class AccountRepository {
             override fun setDataResponse(response: JSONObject) {
                 // setValue must run on the main thread, so this relies on ApiCall calling back on
                 // it.
-                val loginResponse = gSon.fromJson(response.toString(), ProfileResponse::class.java)
-                profileResponse.value = loginResponse
+                val profile = gSon.fromJson(response.toString(), ProfileResponse::class.java)
+                profileResponse.value = profile
 
             }
 
@@ -47,8 +47,8 @@ class AccountRepository {
         val gSon = Gson()
         ApiCall.GetMethod(inputForAPI,object : ResponseHandler{
             override fun setDataResponse(response: JSONObject) {
-                val loginResponse = gSon.fromJson(response.toString(), GeneralModelResponse::class.java)
-                logoutResponse.value = loginResponse
+                val logout = gSon.fromJson(response.toString(), GeneralModelResponse::class.java)
+                logoutResponse.value = logout
 
             }
 

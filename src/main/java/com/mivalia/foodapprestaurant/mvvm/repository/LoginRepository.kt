@@ -58,14 +58,14 @@ class LoginRepository {
         val gSon = Gson()
         ApiCall.PostMethod(inputForAPI,object : ResponseHandler{
             override fun setDataResponse(response: JSONObject) {
-                val loginResponse = gSon.fromJson(response.toString(), ResetPasswordModel::class.java)
-                if (loginResponse.error == "false" ){
+                val resetResponse = gSon.fromJson(response.toString(), ResetPasswordModel::class.java)
+                if (resetResponse.error == "false" ){
                     // A successful reset sets the login flag that loginRequest held back.
                     AppSharedPreference.loggedInPref = 1//To set logged in or not to avoid login screen
 
                 }
-                loginResponse.let {
-                    resetPwdResponse.value = loginResponse
+                resetResponse.let {
+                    resetPwdResponse.value = resetResponse
 
                 }
 

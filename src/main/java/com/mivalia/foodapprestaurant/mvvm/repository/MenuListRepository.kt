@@ -94,8 +94,8 @@ class MenuListRepository {
         val gSon = Gson()
         ApiCall.PostMethod(inputForAPI, object : ApiCall.ResponseHandler {
             override fun setDataResponse(jsonObject: JSONObject) {
-                val list = gSon.fromJson(jsonObject.toString(), GeneralModelResponse::class.java)
-                editDishResponse.value = list
+                val editResult = gSon.fromJson(jsonObject.toString(), GeneralModelResponse::class.java)
+                editDishResponse.value = editResult
             }
 
             override fun setResponseError(error: String?) {

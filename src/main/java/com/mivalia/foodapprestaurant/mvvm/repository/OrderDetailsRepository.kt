@@ -44,8 +44,8 @@ class OrderDetailsRepository {
         val gSon = Gson()
         ApiCall.PostMethod(inputForAPI, object : ApiCall.ResponseHandler{
             override fun setDataResponse(jsonObject: JSONObject) {
-                val list = gSon.fromJson(jsonObject.toString(), OrderDetailsResponse::class.java)
-                orderResponse.value = list
+                val orderDetails = gSon.fromJson(jsonObject.toString(), OrderDetailsResponse::class.java)
+                orderResponse.value = orderDetails
             }
 
             override fun setResponseError(error: String?) {

@@ -189,12 +189,12 @@ class HomeFragment : Fragment(),
         })
         commonViewModel.markReadyResponse().observe(viewLifecycleOwner, Observer {
             if (it.error == "false") {
-                // updateItems holds the row that markReady already switched to 1, so the adapter
+                // markReadyOrder holds the row that markReady already switched to 1, so the adapter
                 // can refresh that entry.
-                adapter.updateMarkReady(homeViewModel.updateItems)
+                adapter.updateMarkReady(homeViewModel.markReadyOrder)
             } else {
                 // The server refused, so the row is no longer taken as ready
-                homeViewModel.updateItems.markReady = 0
+                homeViewModel.markReadyOrder.markReady = 0
                 it.errorMessage?.let { it1 -> it1.toast(requireContext()) }
             }
         })
@@ -266,7 +266,7 @@ class HomeFragment : Fragment(),
             if (listPreviousOrder.markReady != null && listPreviousOrder.markReady == 0)
                 listPreviousOrder.markReady = 1
 
-            homeViewModel.updateItems = listPreviousOrder
+            homeViewModel.markReadyOrder = listPreviousOrder
             commonViewModel.orderId = listPreviousOrder.orderId!!.toString()
             commonViewModel.markReadyRequest("1")
         } else {

@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 class HomeViewModel(var context: Context) : ViewModel() {
     private lateinit var homePageRepository: HomePageRepository
-    lateinit var updateItems: ListPreviousOrder
+    lateinit var markReadyOrder: ListPreviousOrder
 
     fun init() {
         homePageRepository = HomePageRepository()

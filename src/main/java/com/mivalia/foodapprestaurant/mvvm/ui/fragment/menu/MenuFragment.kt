@@ -221,25 +221,25 @@ class MenuFragment : Fragment(), OnMenuDishClickListener {
 
     }
 
-    override fun dishEnableClick(list: MenuList) {
+    override fun dishEnableClick(dish: MenuList) {
         if (isNetworkConnected(context)) {
             // Status is the string "0" or "1". It is flipped and shown locally before the request
             // is sent.
-            if (list.status == "0") {
-                list.status = "1"
+            if (dish.status == "0") {
+                dish.status = "1"
             } else {
-               list.status = "0"
+               dish.status = "0"
             }
-            adapter.updateDishItem(list)
-            menuViewModel.dishEnableDisableRequest(list)
+            adapter.updateDishItem(dish)
+            menuViewModel.dishEnableDisableRequest(dish)
         } else {
             requireActivity().getStringKt(R.string.no_internet_connection).toast(requireContext())
         }
 
     }
 
-    override fun dishEditClick(list: MenuList) {
-        menuViewModel.editDishValue(list)
+    override fun dishEditClick(dish: MenuList) {
+        menuViewModel.editDishValue(dish)
         // The dialog's click listeners are reassigned on every call, so Send always runs the task
         // from the latest edit.
         showEditDishDialog {

@@ -46,16 +46,16 @@ class MenuViewModel(var context: Context) : ViewModel() {
         commonRepository = CommonRepository()
     }
 
-    fun editDishValue(list: MenuList) {
-        this.dishId = list.id.toString()
-        this.name.value = list.name
-        this.image.value = list.image
-        this.updateImage.value = list.image
-        this.isVeg.value = list.isVeg
-        this.price.value = list.price?.substring(1)
+    fun editDishValue(dish: MenuList) {
+        this.dishId = dish.id.toString()
+        this.name.value = dish.name
+        this.image.value = dish.image
+        this.updateImage.value = dish.image
+        this.isVeg.value = dish.isVeg
+        this.price.value = dish.price?.substring(1)
 
         // The symbol is the first letter of the price as the server sends it
-        currencySymbol = list.price?.let { Utils.getFirstLetter(it) } ?: ""
+        currencySymbol = dish.price?.let { Utils.getFirstLetter(it) } ?: ""
     }
 
     fun editDishValueClear() {
@@ -93,8 +93,8 @@ class MenuViewModel(var context: Context) : ViewModel() {
         menuListRepository.searchRequest(inputApiForDishSearch(string, pageNumber))
     }
 
-    fun dishEnableDisableRequest(list: MenuList) {
-        menuListRepository.dishEnableDisableRequest(inputApiForDishesEnableDisable(list))
+    fun dishEnableDisableRequest(dish: MenuList) {
+        menuListRepository.dishEnableDisableRequest(inputApiForDishesEnableDisable(dish))
     }
 
     fun editDishesRequest() {
@@ -143,10 +143,10 @@ class MenuViewModel(var context: Context) : ViewModel() {
         }
     }
 
-    private fun inputApiForDishesEnableDisable(list: MenuList): InputForAPI {
+    private fun inputApiForDishesEnableDisable(dish: MenuList): InputForAPI {
         val jsonObject = JSONObject().also {
-            it.put("dishId", list.id)
-            it.put("status", list.status)
+            it.put("dishId", dish.id)
+            it.put("status", dish.status)
         }
         return InputForAPI(context).apply {
             headers = getHeader(context)
