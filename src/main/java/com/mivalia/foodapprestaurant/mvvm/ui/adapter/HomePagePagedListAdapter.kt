@@ -59,9 +59,9 @@ class HomePagePagedListAdapter : RecyclerView.Adapter<HomePagePagedListAdapter.V
      * Does nothing unless a mark-ready click set an index. The returned order overwrites that row,
      * then the index resets to -1 so a repeat call is ignored.
      */
-    fun updateMarkReady(dishItem: ListPreviousOrder) {
+    fun updateMarkReady(order: ListPreviousOrder) {
         if (selectedMarkReady != -1) {
-            listPreviousOrder[selectedMarkReady] = dishItem
+            listPreviousOrder[selectedMarkReady] = order
             notifyItemChanged(selectedMarkReady)
             selectedMarkReady = -1
         }
