@@ -5,11 +5,13 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backend.BackendServer
 import com.app.applibrary.utilities.preference.AppSettings
+import com.mivalia.foodapprestaurant.mvvm.ui.HomePageActivity
 import com.mivalia.foodapprestaurant.utilities.AppSharedPreference
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,14 +75,26 @@ abstract class BackendTest {
         return JSONObject(c.inputStream.bufferedReader().readText())
     }
 
+    /** The session token of the last logIn(). */
+    lateinit var token: String
+
     /** Logs in as the seed's admin and stores the session as the app does; returns the token. */
     fun logIn(): String {
-        val token = call("loginRestaurantAdmin", JSONObject().put("email", EMAIL).put("password", PASSWORD)
+        token = call("loginRestaurantAdmin", JSONObject().put("email", EMAIL).put("password", PASSWORD)
             .put("deviceToken", "").put("os", "android")).getString("accessToken")
         AppSettings(app).setAccessToken(token)
         AppSharedPreference.loggedInPref = 1
         return token
     }
+
+    /** Logs in and opens the home screen. */
+    fun openHome(): HomePageActivity {
+        logIn()
+        return Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
+    }
+
+    /** One order as the backend holds it (getOrders). */
+    fun order(id: Int) = call("getOrders", JSONObject().put("orderId", id), token).getJSONObject("orders")
 
     companion object {
         const val EMAIL = "admin@saffronspoon.example.com"

@@ -22,11 +22,10 @@ import org.robolectric.shadows.ShadowToast
 /** The Account tab shows the outlet's profile (getOutletProfile) and logs out (logout). */
 class AccountJobTest : BackendTest() {
     private lateinit var activity: HomePageActivity
-    private lateinit var token: String
     private lateinit var outlet: JSONObject
 
     private fun openAccountTab() {
-        token = logIn()
+        logIn()
         outlet = call("getOutletProfile", token = token).getJSONObject("outlets")
         activity = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_account

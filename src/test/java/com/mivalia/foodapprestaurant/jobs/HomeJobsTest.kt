@@ -12,26 +12,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.app.applibrary.utilities.Utils
 import com.mivalia.foodapprestaurant.BackendTest
 import com.mivalia.foodapprestaurant.R
-import com.mivalia.foodapprestaurant.mvvm.ui.HomePageActivity
 import com.mivalia.foodapprestaurant.mvvm.ui.OrderDetailsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The Home tab of HomePageActivity (its nav graph's start) against the backend stand-in. */
 class HomeJobsTest : BackendTest() {
-    private lateinit var token: String
-
-    private fun openHome(): HomePageActivity {
-        token = logIn()
-        return Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
-    }
-
-    private fun order(id: Int) = call("getOrders", JSONObject().put("orderId", id), token).getJSONObject("orders")
     private fun pending() = call("newOrders", JSONObject().put("pageNumber", "1"), token).getJSONArray("pastOrders")
 
     @Test

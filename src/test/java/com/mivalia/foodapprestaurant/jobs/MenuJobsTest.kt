@@ -46,12 +46,11 @@ import javax.imageio.ImageIO
 /** The Menu tab of HomePageActivity against the backend stand-in. */
 class MenuJobsTest : BackendTest() {
     private lateinit var home: HomePageActivity
-    private lateinit var token: String
     private val list get() = home.findViewById<RecyclerView>(R.id.menu_recyclerView)
     private val count get() = list.adapter!!.itemCount
 
     private fun openMenu() {
-        token = logIn()
+        logIn()
         home = Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_menu
         waitFor("menu page 1") { list != null && count > 0 }

@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.applibrary.utilities.Utils
 import com.mivalia.foodapprestaurant.BackendTest
 import com.mivalia.foodapprestaurant.R
-import com.mivalia.foodapprestaurant.mvvm.ui.HomePageActivity
 import com.mivalia.foodapprestaurant.mvvm.ui.OrderDetailsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -26,15 +25,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** OrderDetailsActivity, opened from the home list, the new-order popup and the past-orders list. */
 class OrderDetailsJobTest : BackendTest() {
-    private lateinit var token: String
-
-    private fun order(id: Int) = call("getOrders", JSONObject().put("orderId", id), token).getJSONObject("orders")
-
-    private fun openHome(): HomePageActivity {
-        token = logIn()
-        return Robolectric.buildActivity(HomePageActivity::class.java).setup().get()
-    }
-
     /** The details screen as the caller's intent starts it, once the order has arrived. */
     private fun openDetails(intent: Intent, loaded: (OrderDetailsActivity) -> Boolean = { it.text(R.id.orderId).isNotEmpty() }) =
         Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get().also { a -> waitFor("details") { loaded(a) } }
@@ -110,7 +100,7 @@ class OrderDetailsJobTest : BackendTest() {
 
     @Test
     fun buttonsFollowWhereTheScreenWasOpened() {
-        token = logIn()
+        logIn()
         val ready = openDetails(detailsIntent("orderType" to "orderInList", "markReady" to "1", "orderId" to "2001"))
         assertEquals(View.VISIBLE, ready.findViewById<View>(R.id.markReadyButton).visibility)
         assertFalse(ready.findViewById<Button>(R.id.markReadyButton).isEnabled)
@@ -128,7 +118,7 @@ class OrderDetailsJobTest : BackendTest() {
 
     @Test
     fun pullToRefreshShowsTheOrdersNewState() {
-        token = logIn()
+        logIn()
         val details = openDetails(detailsIntent("orderType" to "newOrder", "orderId" to "3002"))
         assertEquals("pending", details.statusPill().text.toString())
         call("updateOrderStatus", JSONObject().put("orderId", "3002").put("orderStatus", "1"), token)
@@ -139,7 +129,7 @@ class OrderDetailsJobTest : BackendTest() {
 
     @Test
     fun anErrorAnswerShowsTheErrorAndHidesTheDetails() {
-        token = logIn()
+        logIn()
         val details = openDetails(detailsIntent("orderId" to "9999")) { it.findViewById<View>(R.id.errorMessage).visibility == View.VISIBLE }
         assertEquals(View.GONE, details.findViewById<View>(R.id.orderDetailsLayout).visibility)
         assertEquals("Order not found", ShadowToast.getTextOfLatestToast())

@@ -22,11 +22,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** A caller's PagedList on either paged data source factory, against the backend stand-in. */
 class PagingJobTest : BackendTest() {
-    private lateinit var token: String
 
     @Before
     fun session() {
-        token = logIn()
+        logIn()
     }
 
     private fun input(url: String) = InputForAPI(app).apply {
